@@ -1,0 +1,145 @@
+package androidx.lifecycle;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Build;
+import android.util.Log;
+import com.ralnezo.flashlightalert.R;
+import common.ValueHolder;
+import common.ValueProvider;
+import flow.SourceFlow;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import model.CombinedValue;
+import permission.PermissionSettingDialog;
+import provider.ModelProvider;
+import app.selectapps.SelectedAppsStore;
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfig;
+import torch.LegacyTorch;
+import app.torch.TorchController;
+import viewmodel.InitializerFactory;
+import viewmodel.ModelInitializer;
+
+/**
+ * One function object serving several suppliers: m picks the branch and n is that branch's
+ * argument, cast to whatever type the branch expects. Any other m returns n unchanged.
+ */
+public final class o0_2 extends Lambda<Object> implements Function0<Object> {
+
+    public final int m;
+
+    public final Object n;
+
+    public o0_2(int i, Object obj) {
+        super(0);
+        this.m = i;
+        this.n = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.m;
+        Object obj = this.n;
+        switch (i) {
+            case 0: {
+                w0_2 storeOwner = (w0_2) obj;
+                ArrayList<ModelInitializer> initializers = new ArrayList<>();
+                Class<?> modelClass = new ClassReference(q0_2.class).getJClass();
+                initializers.add(new ModelInitializer(modelClass));
+                ModelInitializer[] initializerArray = initializers.toArray(new ModelInitializer[0]);
+                InitializerFactory factory = new InitializerFactory(Arrays.copyOf(initializerArray, initializerArray.length));
+                // The fixed key names this model within the owner's store, so repeated calls on
+                // one owner ask for the same entry.
+                return (q0_2) new ModelProvider(storeOwner, factory).get(q0_2.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+            }
+            case 1:
+                return ((ValueProvider) obj).provide();
+            case 2: {
+                OpenHelperConfig configuration = (OpenHelperConfig) obj;
+                SQLiteOpenHelper helper;
+                // Only a named database that asks to avoid backup is moved under the no-backup
+                // directory, as an absolute path. A null name (an in-memory database) or an older
+                // SDK keeps the plain name.
+                if (Build.VERSION.SDK_INT >= 23 && configuration.name != null && configuration.useNoBackupDirectory) {
+                    File file = new File(configuration.context.getNoBackupFilesDir(), configuration.name);
+                    helper = new OpenHelper(configuration.context, file.getAbsolutePath(), new ValueHolder(13, null), configuration.callback, configuration.allowDataLossOnRecovery);
+                } else {
+                    helper = new OpenHelper(configuration.context, configuration.name, new ValueHolder(13, null), configuration.callback, configuration.allowDataLossOnRecovery);
+                }
+                // Write-ahead logging follows the config whichever branch built the helper.
+                helper.setWriteAheadLoggingEnabled(configuration.writeAheadLoggingEnabled);
+                return helper;
+            }
+            case 3:
+                SourceFlow[] array = (SourceFlow[]) obj;
+                // This is an empty result array with one slot per source flow. Zero sources give a
+                // zero-length array.
+                return new CombinedValue[array.length];
+            case 4: {
+                // API 23 and below fall through to the legacy Camera path.
+                if (Build.VERSION.SDK_INT > 23) {
+                    return new TorchController((Context) obj);
+                }
+                LegacyTorch legacyTorch = new LegacyTorch();
+                legacyTorch.prepare();
+                try {
+                    int numberOfCameras = Camera.getNumberOfCameras();
+                    int cameraId = 0;
+                    while (true) {
+                        if (cameraId >= numberOfCameras) {
+                            // no back-facing camera found, fall back to the first one
+                            cameraId = 0;
+                            break;
+                        }
+                        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+                        Camera.getCameraInfo(cameraId, cameraInfo);
+                        // Facing 0 is CameraInfo.CAMERA_FACING_BACK, so the first back-facing
+                        // camera wins.
+                        if (cameraInfo.facing == 0) {
+                            break;
+                        }
+                        cameraId++;
+                    }
+                    legacyTorch.camera = Camera.open(cameraId);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    Log.e("javaClass", "init:  Failed to open the camera");
+                }
+                try {
+                    // Setup runs only when a camera was opened.
+                    Camera camera = legacyTorch.camera;
+                    if (camera != null) {
+                        legacyTorch.surfaceTexture = new SurfaceTexture(0);
+                        legacyTorch.parameters = camera.getParameters();
+                        // The preview target must be set before startPreview.
+                        camera.setPreviewTexture(legacyTorch.surfaceTexture);
+                        camera.startPreview();
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    Log.e("javaClass", "Failed to initiate Camera");
+                }
+                // The torch is returned even if opening or setup failed, so callers must cope with
+                // a torch that has no working camera.
+                return legacyTorch;
+            }
+            case 5:
+                return ((SelectedAppsStore) obj).prefs;
+            case 6:
+                // Permissions in one group share a label. For example, READ_SMS, SEND_SMS and
+                // RECEIVE_SMS all map to the sms string.
+                return MapsKt.mapOf(new Pair<String, String>("android.permission.READ_CONTACTS", ((PermissionSettingDialog) obj).l(R.string.contacts)), new Pair<String, String>("android.permission.WRITE_CONTACTS", ((PermissionSettingDialog) obj).l(R.string.contacts)), new Pair<String, String>("android.permission.READ_PHONE_STATE", ((PermissionSettingDialog) obj).l(R.string.phone)), new Pair<String, String>("android.permission.CALL_PHONE", ((PermissionSettingDialog) obj).l(R.string.phone)), new Pair<String, String>("android.permission.READ_CALL_LOG", ((PermissionSettingDialog) obj).l(R.string.call_log)), new Pair<String, String>("android.permission.WRITE_CALL_LOG", ((PermissionSettingDialog) obj).l(R.string.call_log)), new Pair<String, String>("android.permission.CAMERA", ((PermissionSettingDialog) obj).l(R.string.camera)), new Pair<String, String>("android.permission.ACCESS_COARSE_LOCATION", ((PermissionSettingDialog) obj).l(R.string.location)), new Pair<String, String>("android.permission.ACCESS_FINE_LOCATION", ((PermissionSettingDialog) obj).l(R.string.location)), new Pair<String, String>("android.permission.READ_SMS", ((PermissionSettingDialog) obj).l(R.string.sms)), new Pair<String, String>("android.permission.SEND_SMS", ((PermissionSettingDialog) obj).l(R.string.sms)), new Pair<String, String>("android.permission.RECEIVE_SMS", ((PermissionSettingDialog) obj).l(R.string.sms)), new Pair<String, String>("android.permission.READ_EXTERNAL_STORAGE", ((PermissionSettingDialog) obj).l(R.string.storage)), new Pair<String, String>("android.permission.WRITE_EXTERNAL_STORAGE", ((PermissionSettingDialog) obj).l(R.string.storage)));
+            default:
+                return obj;
+        }
+    }
+}

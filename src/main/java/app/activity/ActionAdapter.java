@@ -1,0 +1,55 @@
+package app.activity;
+
+import app.sheet.BaseBottomSheetDialog;
+
+import com.google.android.gms.internal.ads.j91;
+
+import coroutines.Continuation;
+
+import flow.SuspendBlock;
+
+import flowcollector.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+/**
+ * The kind value picks the branch and fixes the type that delegate must have; a mismatched pair
+ * fails with ClassCastException.
+ */
+public final class ActionAdapter implements SuspendFunction2 {
+
+    public final int kind;
+    public final Object delegate;
+
+    public ActionAdapter(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0: {
+                String key = (String) obj;
+                ((BaseActivity) this.delegate).onPrefChanged(key);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String key = (String) obj;
+                ((BaseBottomSheetDialog) this.delegate).getClass();
+                j91.e(key, "key");
+                return Unit.INSTANCE;
+            }
+            default:
+                Object result = ((SuspendBlock) this.delegate).invoke(obj, continuation);
+                // The suspend marker must go back to the caller unchanged; any completed result is
+                // replaced by Unit.
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

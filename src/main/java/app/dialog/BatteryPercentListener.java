@@ -1,0 +1,40 @@
+package app.dialog;
+
+import app.databinding.SliderDialogBindingBase;
+
+import com.ralnezo.flashlightalert.R;
+import com.google.android.gms.internal.ads.j91;
+import com.google.android.material.slider.Slider;
+
+import runtime.FragmentUtils;
+
+import slider.OnValueChangeListener;
+
+/**
+ * Relabels the battery percentage as the slider moves. It fires for programmatic changes too,
+ * since fromUser is not checked.
+ */
+public final class BatteryPercentListener implements OnValueChangeListener {
+
+    public final SliderDialogBindingBase binding;
+    public final FlashDialogBase fragment;
+
+    public BatteryPercentListener(SliderDialogBindingBase sliderDialogBinding, FlashDialogBase flashDialogBase) {
+        this.binding = sliderDialogBinding;
+        this.fragment = flashDialogBase;
+    }
+
+    @Override
+    public final void onValueChange(Object obj, float value, boolean fromUser) {
+        Slider slider = (Slider) obj;
+        int offset = FlashDialogBase.DEFAULT_OFFSET;
+        j91.e(this.binding, "$this_initialize");
+        j91.e(this.fragment, "this$0");
+        j91.e(slider, "slider");
+        FlashDialogBase flashDialogBase = this.fragment;
+        // The float is truncated, so 49.9 shows as 49.
+        CharSequence string = FragmentUtils.getString(flashDialogBase, R.string.disable_flash_alert_battery_percent, (int) value);
+        this.binding.batteryPercentText.setText(string);
+        slider.performHapticFeedback(4);
+    }
+}

@@ -1,0 +1,82 @@
+package app.dialog;
+
+import android.widget.TextView;
+
+import com.ralnezo.flashlightalert.R;
+import com.google.android.gms.internal.ads.j91;
+import com.google.android.material.slider.Slider;
+
+import slider.OnValueChangeListener;
+
+/**
+ * Index 0 serves the on-time slider and any other index the off-time slider. Each change relabels
+ * its own slider and republishes the timing, using the other slider's current value.
+ */
+public final class FlashTimeSliderListener implements OnValueChangeListener {
+    public final int index;
+    public final FlashPatternDialog dialog;
+
+    public FlashTimeSliderListener(FlashPatternDialog flashPatternDialog, int index) {
+        this.index = index;
+        this.dialog = flashPatternDialog;
+    }
+
+    @Override
+    public final void onValueChange(Object obj, float value, boolean fromUser) {
+        int i = index;
+        updateTimeLabel((Slider) obj, value);
+    }
+
+    public final void updateTimeLabel(Slider slider, float f) {
+        switch (this.index) {
+            case 0:
+                FlashPattern rhythmPattern = FlashPatternDialog.RHYTHM_PATTERN;
+                j91.e(this.dialog, "this$0");
+                j91.e(slider, "<anonymous parameter 0>");
+                // The cast truncates. Slider values from 30 to 1500 in steps of 10 are whole
+                // numbers, so nothing is lost.
+                int onTime = (int) f;
+                TextView textView = this.dialog.tvFlashOn;
+                // The views are assigned in onViewCreated; a change before that throws
+                // NullPointerException.
+                if (textView == null) {
+                    j91.p("tvFlashON");
+                    throw null;
+                } else {
+                    textView.setText(this.dialog.requireContext().getResources().getString(R.string.milliseconds, Integer.valueOf(onTime)));
+                    Slider sliderOff = this.dialog.sliderFlashOff;
+                    if (sliderOff != null) {
+                        int value = (int) sliderOff.getValue();
+                        // Only the live timing changes here; nothing is stored until Save is
+                        // pressed.
+                        FlashPatternDialog.setFlashTimes(onTime, value);
+                        return;
+                    } else {
+                        j91.p("sliderFlashOff");
+                        throw null;
+                    }
+                }
+            default:
+                FlashPattern rhythmPattern2 = FlashPatternDialog.RHYTHM_PATTERN;
+                j91.e(this.dialog, "this$0");
+                j91.e(slider, "<anonymous parameter 0>");
+                int offTime = (int) f;
+                TextView textView2 = this.dialog.tvFlashOff;
+                if (textView2 == null) {
+                    j91.p("tvFlashOFF");
+                    throw null;
+                } else {
+                    textView2.setText(this.dialog.requireContext().getResources().getString(R.string.milliseconds, Integer.valueOf(offTime)));
+                    Slider sliderOn = this.dialog.sliderFlashOn;
+                    if (sliderOn != null) {
+                        int value2 = (int) sliderOn.getValue();
+                        FlashPatternDialog.setFlashTimes(value2, offTime);
+                        return;
+                    } else {
+                        j91.p("sliderFlashOn");
+                        throw null;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.notification
+
+import android.view.View
+import app.databinding.NotificationAppsBinding
+import com.ralnezo.flashlightalert.ui.activities.NotificationActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadAppsLambda(
+    val binding: NotificationAppsBinding,
+    val activity: NotificationActivity
+) {
+    suspend fun invokeSuspend() {
+        // The app list is built off the main thread; the views are touched only after withContext
+        // returns to the caller's dispatcher.
+        withContext(Dispatchers.IO) {
+            LoadAppsBlock(activity).invokeSuspend()
+        }
+
+        binding.appList.adapter = activity.appsAdapter
+
+        // The progress bar is swapped for the select-all switch only once the adapter is attached.
+        binding.progressBar.visibility = View.GONE
+        binding.selectAllSwitch.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,65 @@
+package app.selectapps;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.j91;
+
+import recycler.ItemAdapter;
+
+/**
+ * Keeps the in-memory selection and the selected-apps store in step when a row's checkbox toggles.
+ */
+public final class AppCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final AppViewHolder holder;
+    public final AppListAdapter adapter;
+
+    public AppCheckListener(AppListAdapter adapter, AppViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Position of the holder, or -1 when it is not bound to the RecyclerView's current adapter.
+        int position = -1;
+
+        ItemAdapter boundAdapter = holder.bindingAdapter;
+        if (boundAdapter != null) {
+            RecyclerView recyclerView = holder.ownerRecyclerView;
+            if (recyclerView != null) {
+                ItemAdapter recyclerViewAdapter = recyclerView.getAdapter();
+                if (recyclerViewAdapter != null) {
+                    position = holder.ownerRecyclerView.I(holder);
+                    // A stale holder bound to a different adapter yields -1 here, and apps.get(-1)
+                    // below throws.
+                    if (position == -1 || holder.bindingAdapter != recyclerViewAdapter) {
+                        position = -1;
+                    }
+                }
+            }
+        }
+
+        AppInfo appInfo = (AppInfo) adapter.apps.get(position);
+        appInfo.isSelected = isChecked;
+
+        SelectedAppsStore store = adapter.store;
+        String key = appInfo.appPackage;
+        store.getClass();
+        // Selected packages are stored as true; deselecting removes the key rather than storing
+        // false, so presence alone marks selection.
+        if (isChecked) {
+            j91.e(key, "key");
+            SharedPreferences.Editor editor = store.prefs.edit();
+            editor.putBoolean(key, true);
+            editor.apply();
+        } else {
+            j91.e(key, "key");
+            SharedPreferences.Editor editor = store.prefs.edit();
+            editor.remove(key);
+            editor.apply();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.selectapps;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.o0_2;
+
+import common.InstanceFactory;
+
+/**
+ * Holds the package names chosen for notification flashes in their own preferences file.
+ */
+public final class SelectedAppsStore {
+    public static final InstanceFactory DEFAULT_MARKER = new InstanceFactory(18, 0);
+
+    public static volatile SelectedAppsStore instance;
+    public final SharedPreferences prefs;
+    public final core.LazyMap selectedFlow;
+
+    public SelectedAppsStore(Context context) {
+        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("com.backtracking.notification.app.selected", 0);
+        this.prefs = sharedPreferences;
+        // The flow is built lazily, on first access.
+        this.selectedFlow = new core.LazyMap(new o0_2(5, this));
+    }
+}

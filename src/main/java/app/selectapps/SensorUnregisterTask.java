@@ -1,0 +1,41 @@
+package app.selectapps;
+
+import android.hardware.SensorManager;
+
+import com.google.android.gms.internal.ads.m91;
+
+import core.UnitValue;
+
+import events.EventSink;
+
+import functions.NoArgFunction;
+
+import lambdas.BaseLambda;
+
+/**
+ * Unregisters the shake listener; the sink argument is accepted but not kept.
+ */
+public final class SensorUnregisterTask extends BaseLambda implements NoArgFunction {
+    public final SensorManager sensorManager;
+    public final ShakeDetector listener;
+
+    public SensorUnregisterTask(SensorManager sensorManager, ShakeDetector shakeDetector, EventSink sink) {
+        super(0);
+        this.sensorManager = sensorManager;
+        this.listener = shakeDetector;
+    }
+
+    @Override
+    public final Object invoke() {
+        SensorManager sensorManager = this.sensorManager;
+        ShakeDetector shakeDetector = this.listener;
+        try {
+            // Any failure while unregistering is passed to the error handler and not rethrown, so
+            // the task always returns normally.
+            sensorManager.unregisterListener(shakeDetector);
+        } catch (Throwable th) {
+            m91.e(th);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

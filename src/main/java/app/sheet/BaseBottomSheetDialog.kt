@@ -1,0 +1,106 @@
+package app.sheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.databinding.SliderDialogBinding
+import app.dialog.BatteryLevelClickListener
+import app.dialog.BatteryLevelDialog
+import app.dialog.SliderChangeListener
+import app.selectapps.AppPref
+import app.selectapps.PreferenceWatcherJob
+import app.util.formatText
+import com.ralnezo.flashlightalert.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.launch
+
+abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFragment() {
+
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window the cast of null
+     * throws.
+     */
+    val binding: DB
+        get() = _binding as DB
+
+    val appPref: AppPref
+        get() = _appPref as AppPref
+
+    @LayoutRes
+    private val layoutId: Int = R.layout.dialog_slider_single
+
+    private var _binding: DB? = null
+    private var _appPref: AppPref? = null
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        _appPref = AppPref.appPreferences(requireContext())
+
+        // Collection is tied to the fragment's lifecycleScope, not the view's, so it can outlive
+        // onDestroyView while binding is null.
+        lifecycleScope.launch {
+            PreferenceWatcherJob(requireContext()).collect { onPrefChanged(it) }
+        }
+
+        return binding.root
+    }
+
+    @CallSuper
+    open fun onPrefChanged(key: String) {
+
+    }
+
+    /**
+     * Both references are cleared so the released view hierarchy is not held after the view is
+     * destroyed.
+     */
+    final override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
+        _appPref = null
+    }
+
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // The shape callback is attached once per dialog so every state change restyles the sheet.
+        dialog.behavior.addBottomSheetCallback(ShapeSheetCallback())
+        return dialog
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both casts throw if a subclass is not BatteryLevelDialog or uses a layout other than the
+        // slider one.
+        val sliderBinding = binding as SliderDialogBinding
+        // The battery level dialog is the only sheet built on this base
+        val dialog = this as BatteryLevelDialog
+
+        sliderBinding.batteryLevelText.text = dialog.formatText(
+            R.string.disable_flash_alert_battery_percent,
+            dialog.appPref.getInt("flash_battery_level")
+        )
+
+        val slider = sliderBinding.batteryLevelSlider
+        // The range is 5 to 80 in steps of 5, giving 16 positions; a stored level off that grid or
+        // out of range can make the slider reject the value.
+        slider.valueTo = 80.0f
+        // valueTo is set first so the new valueFrom of 5 is checked against 80 rather than the
+        // default upper bound.
+        slider.valueFrom = 5.0f
+        slider.stepSize = 5.0f
+        slider.value = dialog.appPref.getInt("flash_battery_level").toFloat()
+        slider.addOnChangeListener(SliderChangeListener(sliderBinding, dialog))
+
+        val buttons = sliderBinding.buttons
+        buttons.btnCancel.setOnClickListener { dialog.dismiss() }
+        buttons.btnSave.setOnClickListener(BatteryLevelClickListener(sliderBinding, dialog))
+    }
+}

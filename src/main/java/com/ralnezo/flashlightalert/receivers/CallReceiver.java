@@ -1,0 +1,110 @@
+package com.ralnezo.flashlightalert.receivers;
+
+import alerts.AlertManager;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import base.ContextRunnable;
+
+import com.google.android.gms.internal.ads.j91;
+
+import compat.ContextHelper;
+
+import concurrency.AppExecutors;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class CallReceiver extends BroadcastReceiver {
+    /**
+     * The state from the previous broadcast, kept across broadcasts so each state transition is
+     * handled once; 0 is idle, 1 ringing, 2 off-hook.
+     */
+    public static int lastCallState;
+
+    @Override  // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        j91.e(context, "context");
+        j91.e(intent, "intent");
+        if(!j91.b("android.intent.action.PHONE_STATE", intent.getAction())) {
+            return;
+        }
+        Object service = ContextHelper.getSystemService(context, TelephonyManager.class);
+        // Fails fast when the telephony service is not available.
+        j91.c(service);
+        int callState = ((TelephonyManager)service).getCallState();
+        // On API 28+ with READ_CALL_LOG granted, a ringing broadcast without the incoming number is skipped
+        if(Build.VERSION.SDK_INT < 28 || ContextHelper.checkSelfPermission(context, "android.permission.READ_CALL_LOG") != 0 || callState != 1 || intent.hasExtra("incoming_number")) {
+            // Repeat broadcasts with an unchanged state are dropped, so the alert is not started
+            // or stopped twice.
+            if(callState != CallReceiver.lastCallState) {
+                if(callState != 0) {
+                    if(callState == 1) {
+                        // Ringing: start the alert
+                        String incomingNumber = intent.getStringExtra("incoming_number");
+                        // Ringing coming from idle or off-hook both queue the alert task (mode 3)
+                        // on the shared executor.
+                        switch(CallReceiver.lastCallState) {
+                            case 0: {
+                                ExecutorService currentExecutor = AppExecutors.executor;
+                                AppExecutors.executor.execute(new ContextRunnable(context, 3));
+                                break;
+                            }
+                            case 2: {
+                                ExecutorService currentExecutor = AppExecutors.executor;
+                                AppExecutors.executor.execute(new ContextRunnable(context, 3));
+                            }
+                        }
+                    }
+                    else if(callState == 2) {
+                        // Off-hook: stop the running alert
+                        switch(CallReceiver.lastCallState) {
+                            case 0: {
+                                // shutdownNow interrupts the running alert task; a new executor
+                                // replaces it because a shut-down executor rejects new tasks.
+                                AppExecutors.executor.shutdownNow();
+                                ExecutorService freshExecutor = Executors.newSingleThreadExecutor();
+                                AppExecutors.executor = freshExecutor;
+                                // The alert itself is also stopped, in case something is still
+                                // running outside the executor.
+                                AlertManager.getInstance(context).stop();
+                                break;
+                            }
+                            case 1: {
+                                AppExecutors.executor.shutdownNow();
+                                ExecutorService freshExecutor = Executors.newSingleThreadExecutor();
+                                AppExecutors.executor = freshExecutor;
+                                AlertManager.getInstance(context).stop();
+                            }
+                        }
+                    }
+                }
+                else {
+                    // Idle: stop the running alert
+                    switch(CallReceiver.lastCallState) {
+                        case 1: {
+                            AppExecutors.executor.shutdownNow();
+                            ExecutorService freshExecutor = Executors.newSingleThreadExecutor();
+                            AppExecutors.executor = freshExecutor;
+                            AlertManager.getInstance(context).stop();
+                            break;
+                        }
+                        case 2: {
+                            AppExecutors.executor.shutdownNow();
+                            ExecutorService freshExecutor = Executors.newSingleThreadExecutor();
+                            AppExecutors.executor = freshExecutor;
+                            AlertManager.getInstance(context).stop();
+                        }
+                    }
+                }
+                // Updated only after a state change has been handled, so a skipped ringing
+                // broadcast leaves the stored state untouched.
+                CallReceiver.lastCallState = callState;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralnezo.flashlightalert.ui.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.a_2;
+import androidx.databinding.f_2;
+
+import app.activity.BaseActivity;
+import app.databinding.FeedbackBindingBase;
+
+import com.ralnezo.flashlightalert.R;
+import com.google.android.gms.internal.ads.j91;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Feedback screen with entries for reporting an issue, suggesting, rating and listing the
+ * developer's other apps.
+ */
+public final class FeedbackActivity extends BaseActivity implements View.OnClickListener {
+    public FeedbackActivity() {
+        super(R.layout.activity_feedback);
+    }
+
+    @Override
+    public final void bindContent(final f_2 binding) {
+        final FeedbackBindingBase b = (FeedbackBindingBase) binding;
+        final MaterialToolbar toolbar;
+        toolbar = b.layoutToolbar.toolbar;
+        setTitle(this.getString(R.string.feedback));
+        this.setupToolbar(toolbar);
+
+        final MaterialCardView cardView;
+        cardView = b.bottomAds.cardView;
+        cardView.setRadius(0.0f);
+        com.bumptech.glide.c_2.a(cardView, "ca-app-pub-0000000000000000/0000000002");
+
+        b.reportIssueLayout.setOnClickListener(this);
+        b.giveSuggestionLayout.setOnClickListener(this);
+        b.rateUsLayout.setOnClickListener(this);
+        b.moreAppsLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(final View view) {
+        j91.e(view, "v");
+        final String errorMsg = this.getString(R.string.error_something_went_wrong);
+        switch (view.getId()) {
+            case R.id.rl_report_issue:
+                final String subjectIssue = "Issue";
+                // Only the issue report passes true; the suggestion passes false, so the flag
+                // separates the two messages.
+                a_2.D(this, subjectIssue, true);
+                break;
+
+            case R.id.rl_give_suggestion:
+                final String subjectSuggestion = "Suggestion";
+                a_2.D(this, subjectSuggestion, false);
+                break;
+
+            case R.id.rl_rate_us:
+                // Rating uses the store page of this package; a missing store app is caught and
+                // reported with a toast.
+                final String url = "market://details?id=" + this.getPackageName();
+                try {
+                    j91.e(url, "uri");
+                    final Intent i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse(url));
+                    this.startActivity(i);
+                } catch (final Exception e) {
+                    Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
+                }
+                break;
+
+            case R.id.rl_more_apps:
+                try {
+                    final String uri = "https://play.google.com/store/apps/dev?id=0000000000000000000";
+                    final Intent i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse(uri));
+                    this.startActivity(i);
+                } catch (final Exception e) {
+                    Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
+                }
+                break;
+        }
+    }
+}

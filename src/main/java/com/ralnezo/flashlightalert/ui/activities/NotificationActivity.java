@@ -1,0 +1,72 @@
+package com.ralnezo.flashlightalert.ui.activities;
+
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.activity.BaseActivity;
+import app.notification.LoadAppsLambda;
+import callbacks.SelectAllChangeListener;
+import app.selectapps.AppListAdapter;
+import app.selectapps.AppSettings;
+import app.databinding.BottomAdsBindingBase;
+import app.databinding.NotificationAppsBindingBase;
+
+import com.ralnezo.flashlightalert.R;
+import com.google.android.gms.internal.ads.j91;
+import com.google.android.gms.internal.ads.zq0;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import helpers.PermissionHelper;
+
+/**
+ * Screen for choosing which apps' notifications trigger a flash, with a select-all switch and the
+ * app list.
+ */
+public final class NotificationActivity extends BaseActivity {
+    public NotificationActivity() {
+        super(R.layout.activity_notification);
+    }
+
+    public static final int NO_FLAGS;
+
+    public AppListAdapter adapter;
+
+    @Override
+    public final void bindContent(final f_2 binding) {
+        final NotificationAppsBindingBase b = (NotificationAppsBindingBase) binding;
+        final MaterialToolbar toolbar;
+        toolbar = b.layoutToolbar.toolbar;
+        setTitle(this.getString(R.string.select_app));
+        this.setupToolbar(toolbar);
+
+        LinearLayoutManager layoutManager;
+        // 1 selects vertical orientation.
+        layoutManager = new LinearLayoutManager(1);
+        b.appList.setLayoutManager(layoutManager);
+
+        final AppSettings prefs;
+        prefs = this.appPref;
+        j91.c(prefs);
+        final boolean isChecked;
+        // The select-all switch starts from the stored value before its listener is attached, so
+        // restoring it writes nothing back.
+        isChecked = prefs.getBoolean("select_all");
+        final MaterialSwitch selectAllSwitch = b.selectAllSwitch;
+        selectAllSwitch.setChecked(isChecked);
+        selectAllSwitch.setOnCheckedChangeListener(new SelectAllChangeListener(this, 0));
+
+        // Apps are loaded in a coroutine tied to this activity's lifecycle, so the load is
+        // cancelled if the screen is destroyed.
+        zq0.p(PermissionHelper.getLifecycleScope(this), null, new LoadAppsLambda(b, this, null), 3);
+
+        final BottomAdsBindingBase bottomAdsBinding;
+        bottomAdsBinding = b.bottomAds;
+        com.bumptech.glide.c_2.a(bottomAdsBinding.cardView, "ca-app-pub-0000000000000000/0000000004");
+        bottomAdsBinding.cardView.setRadius(0.0f);
+    }
+
+    static {
+        NO_FLAGS = 0;
+    }
+}

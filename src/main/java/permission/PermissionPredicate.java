@@ -1,0 +1,66 @@
+package permission;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import collections.ArrayUtils;
+
+import com.google.android.gms.internal.ads.j91;
+
+import functions.UnaryCallback;
+
+import helper.PermissionHelper;
+
+import lambdas.LambdaBase;
+
+/**
+ * Filter used by the dialog. Mode 0 keeps permissions declared by this app; any other mode keeps
+ * permissions for which no rationale should be shown.
+ */
+public final class PermissionPredicate
+        extends LambdaBase
+        implements UnaryCallback {
+
+    public final PermissionSettingDialog dialog;
+    public final int mode;
+
+    public PermissionPredicate(PermissionSettingDialog dialog, int mode) {
+        super(1);
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    public final Boolean invoke(String it) {
+        try {
+            switch (mode) {
+                case 0: {
+                    Context context = dialog.requireContext();
+                    j91.c(it);
+                    // Reads the permissions requested in this app's own manifest.
+                    String[] permissions = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+                    j91.c(permissions);
+                    return ArrayUtils.contains(permissions, it);
+
+                } default: {
+                    j91.c(it);
+                    return Boolean.valueOf(!PermissionHelper.shouldShowRationale(dialog, it));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // Looking up our own package is not expected to fail, so the checked exception is
+            // passed on unchecked.
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        return invoke((String) o);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,196 @@
+package permission;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.e_2;
+import androidx.lifecycle.o0_2;
+
+import base.DialogText;
+import base.LazyMap;
+
+import callbacks.ResultCallback;
+
+import collections.CollectionUtils;
+import collections.IterableUtils;
+
+import com.google.android.gms.internal.ads.j91;
+import com.google.android.material.button.MaterialButton;
+
+import contracts.IntentResultContract;
+
+import dialogs.BaseDialogFragment;
+
+import functions.UnaryCallback;
+
+import helper.PermissionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import resources.TextFormatter;
+
+import sequences.EmptyItemSequence;
+import sequences.FilteredSequence;
+import sequences.ItemSequence;
+import sequences.SequenceUtils;
+
+import support.ArraySequence;
+
+/**
+ * Explains why the listed permissions are needed and sends the user to app settings. It reports
+ * the outcome through the callback stored in PermissionHelper.
+ */
+public final class PermissionSettingDialog extends BaseDialogFragment {
+
+    public static final int REQUEST_CODE = 0;
+
+    public final e_2 resultLauncher;
+
+    public final LazyMap permissionLabels;
+
+    public List permissions;
+
+    public ArrayList permissionNames;
+
+    public boolean returnedFromSettings;
+
+
+    public PermissionSettingDialog() {
+        IntentResultContract contract = new IntentResultContract();
+        // Registered in the constructor because activity-result launchers must be created before
+        // the fragment is started.
+        this.resultLauncher = this.registerForActivityResult(new ResultCallback(3, this), contract);
+        this.permissionLabels = new LazyMap(new o0_2(6, this));
+    }
+
+    @Override public final void onViewCreated(View view) {
+        j91.e(view, "view");
+
+        BaseBundle it = this.arguments;
+
+        if (it != null) {
+            String[] unchecked = it.getStringArray("perm_const_1");
+            j91.c(unchecked);
+            // The "perm_const_1" argument is required; an empty array becomes an empty sequence.
+            ItemSequence requested = unchecked.length == 0 ? EmptyItemSequence.INSTANCE : new ArraySequence(1, unchecked);
+            // Keep permissions declared in the manifest that pass the helper check.
+            permissions = SequenceUtils.toList(
+                    new FilteredSequence(
+                        new FilteredSequence(
+                                requested,
+                            true,
+                            new PermissionPredicate(this, 0)),
+                        true,
+                        new PermissionPredicate(this, 1)));
+            // With nothing left to show, the dialog closes at once and no views are filled.
+            if (permissions.isEmpty()) {
+                dismiss();
+                Log.e("PermissionSettingDialog", "onViewCreated: requested permission is empty");
+                return;
+            }
+            List permissions = this.permissions;
+            if (permissions == null) {
+                j91.p("permissions");
+                throw null;
+            }
+
+            ArrayList typedPermissions = new ArrayList(IterableUtils.sizeOrDefault(permissions));
+            for (Object item : permissions){
+                String typedItem = (String)item;
+                String label = (String)((Map)permissionLabels.getValue()).get(typedItem);
+                // Falls back to the raw permission string when no label is known.
+                typedPermissions.add(label != null ? label : typedItem);
+            }
+            permissionNames = typedPermissions;
+        }
+
+        // Without arguments, this relies on the permission lists already being set.
+        List permissions = this.permissions;
+        if (permissions == null) {
+            j91.p("permissions");
+            throw null;
+        }
+        int permissionCount = permissions.size();
+        DialogText permissionText;
+        // More than one permission uses the plural title and a comma-joined list of names.
+        // Otherwise only the first name is used.
+        if (permissionCount > 1) {
+            String multiTitle = this.getString(com.ralnezo.flashlightalert.R.string.permission_title_multi);
+            ArrayList names = this.permissionNames;
+            if (names == null) {
+                j91.p("permissionName");
+                throw null;
+            }
+            permissionText = new DialogText(
+                    multiTitle,
+                    TextFormatter.format(
+                            this,
+                            com.ralnezo.flashlightalert.R.string.permissions_msg_multi,
+                            new Object[]{CollectionUtils.joinToString(names, null,
+                                    null, null, null, 63)}));
+        } else {
+            ArrayList names = this.permissionNames;
+            if (names == null) {
+                j91.p("permissionName");
+                throw null;
+            }
+            // Should not happen after the empty check above; it guards the first-element access.
+            if (names.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            String singleTitle = requireContext().getResources().getString(com.ralnezo.flashlightalert.R.string.permission_title,
+                    new Object[]{names.get(0)});
+            ArrayList messageNames = this.permissionNames;
+            if (messageNames == null) {
+                j91.p("permissionName");
+                throw null;
+            }
+            if (messageNames.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            permissionText = new DialogText(
+                    singleTitle,
+                    TextFormatter.format(
+                            this,
+                            com.ralnezo.flashlightalert.R.string.permissions_msg,
+                            new Object[]{messageNames.get(0)}));
+        }
+
+        String title = (String)permissionText.first;
+        CharSequence message2 = (CharSequence)permissionText.second;
+        ((TextView)view.findViewById(com.ralnezo.flashlightalert.R.id.tvPermissionTitle)).setText(title);
+        ((TextView)view.findViewById(com.ralnezo.flashlightalert.R.id.tvPermissionMsg)).setText(message2);
+        ((MaterialButton)view.findViewById(com.ralnezo.flashlightalert.R.id.btnLater)).setOnClickListener(new DialogClickListener(this, 0));
+        ((MaterialButton)view.findViewById(com.ralnezo.flashlightalert.R.id.btnGoToSettings)).setOnClickListener(new DialogClickListener(this, 1));
+    }
+
+    @Override public final void onDismiss(DialogInterface dialog) {
+        j91.e(dialog, "dialog");
+        Activity activity = this.requireActivity();
+        boolean returnedFromSettings = this.returnedFromSettings;
+        UnaryCallback callback = PermissionHelper.callback;
+        if (callback != null) {
+            // The callback receives whether the user came back from the settings screen.
+            callback.invoke(returnedFromSettings);
+        }
+        // Restores the orientation policy while the dialog closes.
+        activity.setRequestedOrientation(2);
+        // Cleared so the next permission request cannot trigger a stale callback.
+        PermissionHelper.callback = null;
+        super.onDismiss(dialog);
+    }
+
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        j91.e(inflater, "inflater");
+        return inflater.inflate(com.ralnezo.flashlightalert.R.layout.dialog_permisson, container, false);
+    }
+}

@@ -1,0 +1,22 @@
+package screenstate
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import com.google.android.gms.internal.ads.zq0
+import n7.q_2
+
+class ReceiverRegistration(private val actions: Array<String>, private val context: Context) {
+
+    suspend fun run(scope: q_2<Intent>) {
+        // With no actions there is nothing to listen for, so it returns at once and no receiver is
+        // ever registered.
+        if (actions.isEmpty()) return
+        val receiver = ActionReceiver(actions, scope)
+        // The filter holds exactly the given actions, so the receiver only sees those broadcasts.
+        val intentFilter = IntentFilter().apply { actions.forEach { action -> addAction(action) } }
+        context.registerReceiver(receiver, intentFilter)
+        // Keeps the flow open until it is closed, then unregisters the receiver.
+        zq0.e(scope, ReceiverUnregisterBlock(context, receiver, scope, actions))
+    }
+}

@@ -1,0 +1,15 @@
+package screenstate
+
+import android.content.Intent
+import o7.h_2
+
+/**
+ * Passes a Unit downstream only for screen-off intents and drops every other action.
+ */
+class ScreenOffFilter(private val downstream: h_2<Unit>) : h_2<Intent> {
+
+    override suspend fun b(value: Intent) {
+        if (value.action != Intent.ACTION_SCREEN_OFF) return
+        downstream.b(Unit)
+    }
+}
