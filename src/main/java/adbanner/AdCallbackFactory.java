@@ -1,8 +1,9 @@
 package adbanner;
 
-import arrayutil.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdCallbackFactory extends FunctionBase implements functions.Producer {
+public final class AdCallbackFactory extends Lambda implements Function0 {
 
     /**
      * Shared zero-arity instance; each invoke call returns a new no-op listener.

@@ -4,16 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.u_2;
-
-import viewtree.ViewTreeLookup;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.google.android.gms.internal.ads.zq0;
 import com.google.android.material.card.MaterialCardView;
 
-import helpers.PermissionHelper;
-
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Defers the banner load until the container's first layout change after registration.
@@ -36,10 +34,10 @@ public final class AdLayoutWaiter implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed first, so later layout passes never start a second load.
         v.removeOnLayoutChangeListener(this);
-        u_2 owner = ViewTreeLookup.findLifecycleOwner(v);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(v);
         // Without a lifecycle owner in the view tree, no load starts and nothing retries.
         if (owner != null) {
-            zq0.p(PermissionHelper.scopeOf(owner), AppDispatchers.dispatcher, new BannerAdLoader(context, v, adSize, owner, placement, container, null), 2);
+            zq0.p(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getMain(), new BannerAdLoader(context, v, adSize, owner, placement, container), 2);
         }
     }
 }

@@ -2,28 +2,30 @@ package adbanner;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import ads.AdLoadRequest;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import com.ralnezo.flashlightalert.utils.helpers.AdHelper$adLifecycleObserver$1;
+import com.ralnezo.flashlightalert.utils.helpers.AdLifecycleObserver;
 
-import arrayutil.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred step: start loading the banner, add it to the container, then pass the observer to
- * lifecycleOwner.r().a.
+ * lifecycleOwner.getLifecycle().addObserver.
  */
-public final class AdViewAttacher extends FunctionBase implements functions.Producer {
+public final class AdViewAttacher extends Lambda implements Function0 {
 
-    public final BannerAdView adView;
-    public final AdLoadRequest params;
+    public final AdView adView;
+    public final AdRequest params;
     public final ViewGroup container;
-    public final u_2 lifecycleOwner;
-    public final androidx.lifecycle.d_2 observer;
+    public final LifecycleOwner lifecycleOwner;
+    public final DefaultLifecycleObserver observer;
 
-    public AdViewAttacher(BannerAdView adView, AdLoadRequest params, ViewGroup container, u_2 lifecycleOwner, AdHelper$adLifecycleObserver$1 observer) {
+    public AdViewAttacher(AdView adView, AdRequest params, ViewGroup container, LifecycleOwner lifecycleOwner, AdLifecycleObserver observer) {
         super(0);
         this.adView = adView;
         this.params = params;
@@ -36,9 +38,9 @@ public final class AdViewAttacher extends FunctionBase implements functions.Prod
     public final Object invoke() {
         // The load begins before the view is added, so it can start while the view is still
         // detached.
-        this.adView.load(this.params);
+        this.adView.loadAd(this.params);
         this.container.addView(this.adView);
-        this.lifecycleOwner.r().a(this.observer);
-        return core.VoidResult.instance;
+        this.lifecycleOwner.getLifecycle().addObserver(this.observer);
+        return kotlin.Unit.INSTANCE;
     }
 }

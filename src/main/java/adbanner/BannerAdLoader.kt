@@ -1,90 +1,37 @@
 package adbanner
 
 import android.content.Context
-import android.os.RemoteException
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.w_2
-import androidx.lifecycle.`WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1`
-import androidx.lifecycle.m_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.x0_2
-import androidx.lifecycle.y0_2
-import com.ralnezo.flashlightalert.utils.helpers.`AdHelper$adLifecycleObserver$1`
-import com.google.android.gms.internal.ads.bs
-import com.google.android.gms.internal.ads.gs
-import com.google.android.gms.internal.ads.il
-import com.google.android.gms.internal.ads.rf
-import com.google.android.gms.internal.ads.se
-import e.s0_2
-import j4.h2_2
-import j4.i2_2
-import j4.j2_2
-import j4.r_2
-import j4.v2_2
-import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleDestroyedException
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.withResumed
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import com.ralnezo.flashlightalert.utils.helpers.AdLifecycleObserver
+import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.google.android.gms.ads.AdSize as SdkAdSize
 
 class BannerAdLoader(
     private val context: Context?,
     private val view: View,
-    private val adType: AdSizeType,
-    private val lifecycleOwner: u_2,
+    private val adType: AdSize,
+    private val lifecycleOwner: LifecycleOwner,
     private val adUnitId: String,
     private val adContainer: ViewGroup
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
 
         // Initializes the ads SDK once, unless it is already initialized or initializing.
-        val initContext = context
-        val adsManager = j2_2.b()
-        // The check and the flag are set under one lock so only one caller starts initialization.
-        val startInitialization = synchronized(adsManager.a) {
-            if (adsManager.c || adsManager.d) {
-                false
-            } else {
-                adsManager.c = true
-                true
-            }
-        }
-        if (startInitialization) {
-            // Throws only on the path that starts initialization; callers after the first may pass
-            // null here.
-            if (initContext == null) {
-                throw IllegalArgumentException("Context cannot be null.")
-            }
-            synchronized(adsManager.e) {
-                try {
-                    adsManager.a(initContext)
-                    adsManager.f.P2(i2_2(adsManager))
-                    adsManager.f.i1(il())
-                    val requestConfiguration = adsManager.g
-                    // The request configuration is pushed only when at least one of its two fields
-                    // differs from -1.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
-                        try {
-                            adsManager.f.C2(v2_2(requestConfiguration))
-                        } catch (e: RemoteException) {
-                            gs.e("Unable to set request configuration parcel.", e)
-                        }
-                    }
-                } catch (e: RemoteException) {
-                    gs.h("MobileAdsSettingManager initialization failed", e)
-                }
-                se.a(initContext)
-                if ((rf.a.m() as Boolean) && (r_2.d.c.a(se.p9) as Boolean)) {
-                    gs.b("Initializing on bg thread")
-                    bs.a.execute(h2_2(adsManager, initContext, 0))
-                } else if ((rf.b.m() as Boolean) && (r_2.d.c.a(se.p9) as Boolean)) {
-                    bs.b.execute(h2_2(adsManager, initContext, 1))
-                } else {
-                    gs.b("Initializing on calling thread")
-                    adsManager.d(initContext)
-                }
-            }
-        }
+        MobileAds.initialize(context ?: throw IllegalArgumentException("Context cannot be null."))
 
         // Uses the view's width in dp, falling back to the full screen width when the view is not
         // laid out yet.
@@ -109,7 +56,7 @@ class BannerAdLoader(
                     -1
                 }
                 val adaptiveSize = if (screenHeight == -1) {
-                    c4.g_2.k
+                    SdkAdSize.INVALID
                 } else {
                     // Example: a 640 dp tall screen caps the height at min(90, 96) = 90.
                     val maxAdHeight = Math.min(90, Math.round(screenHeight * 0.15f))
@@ -122,18 +69,16 @@ class BannerAdLoader(
                         else -> Math.round(adWidth / 320.0f * 50.0f)
                     }
                     // The height never goes below 50 dp, even when 15% of the screen is smaller.
-                    c4.g_2(adWidth, Math.max(Math.min(suggestedAdHeight, maxAdHeight), 50))
+                    SdkAdSize(adWidth, Math.max(Math.min(suggestedAdHeight, maxAdHeight), 50))
                 }
-                // Marks the size as adaptive.
-                adaptiveSize.d = true
                 adaptiveSize
             }
-            1 -> c4.g_2(adWidth, 100)
-            2 -> c4.g_2(adWidth, 250)
-            else -> throw w_2()
+            1 -> SdkAdSize(adWidth, 100)
+            2 -> SdkAdSize(adWidth, 250)
+            else -> throw NoWhenBranchMatchedException()
         }
 
-        val adView = c4.i_2(context)
+        val adView = AdView(context!!)
         adView.setAdSize(adSize)
         // On a device whose system setting marks it as a test lab run, a fixed test ad unit is
         // used in place of the given one.
@@ -142,46 +87,34 @@ class BannerAdLoader(
                 "ca-app-pub-3940256099942544/6300978111"
             else adUnitId
         )
-        adView.setAdListener(DisposableAdListener.listener.value)
-        val adRequest = c4.f_2(s0_2(28))
-        val adLifecycleObserver = `AdHelper$adLifecycleObserver$1`(adView)
+        adView.setAdListener(AdCardLoader.lazyAd.value as NoOpAdListener)
+        val adRequest = AdRequest.Builder().build()
+        val adLifecycleObserver = AdLifecycleObserver(adView)
 
         // Loads and attaches the ad once the lifecycle is at least resumed.
-        val lifecycle = lifecycleOwner.r()
-        val dispatcher = (q7.p_2.a as m7.c_2).q
-        val dispatchNeeded = dispatcher.C()
+        val lifecycle = lifecycleOwner.lifecycle
+        val dispatcher = Dispatchers.Main.immediate
+        val dispatchNeeded = dispatcher.isDispatchNeeded(coroutineContext)
         // When already on the main dispatcher, the current state can be checked right away without
         // suspending.
         if (!dispatchNeeded) {
-            val currentState = lifecycle.d
+            val currentState = lifecycle.currentState
             // A destroyed lifecycle throws, since it can never reach resumed.
-            if (currentState == m_2.DESTROYED) {
-                throw androidx.lifecycle.p_2()
+            if (currentState == Lifecycle.State.DESTROYED) {
+                throw LifecycleDestroyedException()
             }
-            if (currentState >= m_2.RESUMED) {
-                adView.b(adRequest)
+            if (currentState >= Lifecycle.State.RESUMED) {
+                adView.loadAd(adRequest)
                 adContainer.addView(adView)
                 // The observer is added after the view is attached, so it only watches an ad that
                 // is shown.
-                lifecycleOwner.r().a(adLifecycleObserver)
+                lifecycleOwner.lifecycle.addObserver(adLifecycleObserver)
                 return
             }
         }
-        val attachBlock = AdDisposer(adView, adRequest, adContainer, lifecycleOwner, adLifecycleObserver)
-        suspendCancellableCoroutine<Unit> { continuation ->
-            val adLoadObserver = `WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1`(
-                lifecycle, continuation, attachBlock
-            )
-            if (dispatchNeeded) {
-                // Observers must be added on the main thread, so registration is posted to the
-                // dispatcher.
-                dispatcher.A(EmptyCoroutineContext, x0_2(lifecycle, adLoadObserver, 0))
-            } else {
-                lifecycle.a(adLoadObserver)
-            }
-            // Cancelling the wait removes the observer, so the ad is never attached after
-            // cancellation.
-            continuation.invokeOnCancellation(y0_2(dispatcher, lifecycle, adLoadObserver, 0))
-        }
+        val attachBlock = AdViewAttacher(adView, adRequest, adContainer, lifecycleOwner, adLifecycleObserver)
+        // Cancelling the wait removes the observer, so the ad is never attached after
+        // cancellation.
+        lifecycle.withResumed(attachBlock)
     }
 }

@@ -4,6 +4,7 @@ import com.ralnezo.flashlightalert.workers.FlashWorker
 import flash.FlashController
 import androidx.work.ListenableWorker.Result
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -17,10 +18,11 @@ suspend fun FlashWorker.flashSetup(): Result = coroutineScope {
     val lightSensorFlow = LightSensorFlow(applicationContext)
 
     val flowCollectors = arrayOf(lightSensorFlow, screenFlashSettingsCollector)
-    // An emission from either flow turns the torch off.
+    // An emission from either flow turns the torch off and ends the blinking.
     val job = merge(*flowCollectors)
         .onEach {
             stopFlashing()
+            this@coroutineScope.cancel()
         }
         .launchIn(this)
 

@@ -20,7 +20,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI naming this app's own package selects its details screen.
                 intent.setData(Uri.fromParts("package", dialog.requireContext().getPackageName(), null));
-                dialog.resultLauncher.a(intent);
+                dialog.resultLauncher.launch(intent);
                 break;
             }
         }

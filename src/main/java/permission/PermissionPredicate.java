@@ -3,23 +3,23 @@ package permission;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.internal.ads.j91;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import helper.PermissionHelper;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter used by the dialog. Mode 0 keeps permissions declared by this app; any other mode keeps
  * permissions for which no rationale should be shown.
  */
 public final class PermissionPredicate
-        extends LambdaBase
-        implements UnaryCallback {
+        extends Lambda
+        implements Function1 {
 
     public final PermissionSettingDialog dialog;
     public final int mode;
@@ -39,7 +39,7 @@ public final class PermissionPredicate
                     // Reads the permissions requested in this app's own manifest.
                     String[] permissions = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
                     j91.c(permissions);
-                    return ArrayUtils.contains(permissions, it);
+                    return ArraysKt.contains(permissions, it);
 
                 } default: {
                     j91.c(it);

@@ -1,6 +1,7 @@
 package permission;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.util.Log;
@@ -9,25 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.o0_2;
 
-import base.DialogText;
-import base.LazyMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import callbacks.ResultCallback;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.j91;
 import com.google.android.material.button.MaterialButton;
 
-import contracts.IntentResultContract;
-
 import dialogs.BaseDialogFragment;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import helper.PermissionHelper;
 
@@ -36,14 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import resources.TextFormatter;
-
-import sequences.EmptyItemSequence;
-import sequences.FilteredSequence;
-import sequences.ItemSequence;
-import sequences.SequenceUtils;
-
-import support.ArraySequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Explains why the listed permissions are needed and sends the user to app settings. It reports
@@ -53,9 +48,9 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
 
     public static final int REQUEST_CODE = 0;
 
-    public final e_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
-    public final LazyMap permissionLabels;
+    public final Lazy permissionLabels;
 
     public List permissions;
 
@@ -65,31 +60,29 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
 
 
     public PermissionSettingDialog() {
-        IntentResultContract contract = new IntentResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Registered in the constructor because activity-result launchers must be created before
         // the fragment is started.
-        this.resultLauncher = this.registerForActivityResult(new ResultCallback(3, this), contract);
-        this.permissionLabels = new LazyMap(new o0_2(6, this));
+        this.resultLauncher = this.registerForActivityResult(contract, new ResultCallback(3, this));
+        this.permissionLabels = LazyKt.lazy(new o0_2(6, this));
     }
 
     @Override public final void onViewCreated(View view) {
         j91.e(view, "view");
 
-        BaseBundle it = this.arguments;
+        BaseBundle it = this.getArguments();
 
         if (it != null) {
             String[] unchecked = it.getStringArray("perm_const_1");
             j91.c(unchecked);
             // The "perm_const_1" argument is required; an empty array becomes an empty sequence.
-            ItemSequence requested = unchecked.length == 0 ? EmptyItemSequence.INSTANCE : new ArraySequence(1, unchecked);
+            Sequence requested = ArraysKt.asSequence(unchecked);
             // Keep permissions declared in the manifest that pass the helper check.
-            permissions = SequenceUtils.toList(
-                    new FilteredSequence(
-                        new FilteredSequence(
+            permissions = SequencesKt.toList(
+                    SequencesKt.filter(
+                        SequencesKt.filter(
                                 requested,
-                            true,
                             new PermissionPredicate(this, 0)),
-                        true,
                         new PermissionPredicate(this, 1)));
             // With nothing left to show, the dialog closes at once and no views are filled.
             if (permissions.isEmpty()) {
@@ -103,7 +96,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
                 throw null;
             }
 
-            ArrayList typedPermissions = new ArrayList(IterableUtils.sizeOrDefault(permissions));
+            ArrayList typedPermissions = new ArrayList(permissions.size());
             for (Object item : permissions){
                 String typedItem = (String)item;
                 String label = (String)((Map)permissionLabels.getValue()).get(typedItem);
@@ -120,7 +113,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
             throw null;
         }
         int permissionCount = permissions.size();
-        DialogText permissionText;
+        Pair permissionText;
         // More than one permission uses the plural title and a comma-joined list of names.
         // Otherwise only the first name is used.
         if (permissionCount > 1) {
@@ -130,13 +123,12 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
                 j91.p("permissionName");
                 throw null;
             }
-            permissionText = new DialogText(
+            permissionText = new Pair(
                     multiTitle,
-                    TextFormatter.format(
-                            this,
+                    getString(
                             com.ralnezo.flashlightalert.R.string.permissions_msg_multi,
-                            new Object[]{CollectionUtils.joinToString(names, null,
-                                    null, null, null, 63)}));
+                            new Object[]{CollectionsKt.joinToString(names, ", ",
+                                    "", "", -1, "...", null)}));
         } else {
             ArrayList names = this.permissionNames;
             if (names == null) {
@@ -157,16 +149,15 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
             if (messageNames.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            permissionText = new DialogText(
+            permissionText = new Pair(
                     singleTitle,
-                    TextFormatter.format(
-                            this,
+                    getString(
                             com.ralnezo.flashlightalert.R.string.permissions_msg,
                             new Object[]{messageNames.get(0)}));
         }
 
-        String title = (String)permissionText.first;
-        CharSequence message2 = (CharSequence)permissionText.second;
+        String title = (String)permissionText.getFirst();
+        CharSequence message2 = (CharSequence)permissionText.getSecond();
         ((TextView)view.findViewById(com.ralnezo.flashlightalert.R.id.tvPermissionTitle)).setText(title);
         ((TextView)view.findViewById(com.ralnezo.flashlightalert.R.id.tvPermissionMsg)).setText(message2);
         ((MaterialButton)view.findViewById(com.ralnezo.flashlightalert.R.id.btnLater)).setOnClickListener(new DialogClickListener(this, 0));
@@ -177,7 +168,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
         j91.e(dialog, "dialog");
         Activity activity = this.requireActivity();
         boolean returnedFromSettings = this.returnedFromSettings;
-        UnaryCallback callback = PermissionHelper.callback;
+        Function1 callback = PermissionHelper.callback;
         if (callback != null) {
             // The callback receives whether the user came back from the settings screen.
             callback.invoke(returnedFromSettings);

@@ -2,12 +2,13 @@ package screenstate
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import o7.c_2
-import o7.h_2
 
-class ScreenOffFlowCollector(private val context: Context) {
+class ScreenOffFlowCollector(private val context: Context) : Flow<Unit> {
 
-    suspend fun run(flow: h_2<Unit>) {
+    override suspend fun collect(flow: FlowCollector<Unit>) {
         // Only screen-off is registered, so the filter in ScreenOffFilter acts as a second check
         // on the action.
         val intentActions = arrayOf(Intent.ACTION_SCREEN_OFF)

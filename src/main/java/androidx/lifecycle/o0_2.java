@@ -1,33 +1,19 @@
 package androidx.lifecycle;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Build;
 import android.util.Log;
 import com.ralnezo.flashlightalert.R;
-import common.ValueHolder;
-import common.ValueProvider;
-import flow.SourceFlow;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
-import model.CombinedValue;
 import permission.PermissionSettingDialog;
-import provider.ModelProvider;
 import app.selectapps.SelectedAppsStore;
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
 import torch.LegacyTorch;
 import app.torch.TorchController;
-import viewmodel.InitializerFactory;
-import viewmodel.ModelInitializer;
 
 /**
  * One function object serving several suppliers: m picks the branch and n is that branch's
@@ -50,40 +36,6 @@ public final class o0_2 extends Lambda<Object> implements Function0<Object> {
         int i = this.m;
         Object obj = this.n;
         switch (i) {
-            case 0: {
-                w0_2 storeOwner = (w0_2) obj;
-                ArrayList<ModelInitializer> initializers = new ArrayList<>();
-                Class<?> modelClass = new ClassReference(q0_2.class).getJClass();
-                initializers.add(new ModelInitializer(modelClass));
-                ModelInitializer[] initializerArray = initializers.toArray(new ModelInitializer[0]);
-                InitializerFactory factory = new InitializerFactory(Arrays.copyOf(initializerArray, initializerArray.length));
-                // The fixed key names this model within the owner's store, so repeated calls on
-                // one owner ask for the same entry.
-                return (q0_2) new ModelProvider(storeOwner, factory).get(q0_2.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
-            }
-            case 1:
-                return ((ValueProvider) obj).provide();
-            case 2: {
-                OpenHelperConfig configuration = (OpenHelperConfig) obj;
-                SQLiteOpenHelper helper;
-                // Only a named database that asks to avoid backup is moved under the no-backup
-                // directory, as an absolute path. A null name (an in-memory database) or an older
-                // SDK keeps the plain name.
-                if (Build.VERSION.SDK_INT >= 23 && configuration.name != null && configuration.useNoBackupDirectory) {
-                    File file = new File(configuration.context.getNoBackupFilesDir(), configuration.name);
-                    helper = new OpenHelper(configuration.context, file.getAbsolutePath(), new ValueHolder(13, null), configuration.callback, configuration.allowDataLossOnRecovery);
-                } else {
-                    helper = new OpenHelper(configuration.context, configuration.name, new ValueHolder(13, null), configuration.callback, configuration.allowDataLossOnRecovery);
-                }
-                // Write-ahead logging follows the config whichever branch built the helper.
-                helper.setWriteAheadLoggingEnabled(configuration.writeAheadLoggingEnabled);
-                return helper;
-            }
-            case 3:
-                SourceFlow[] array = (SourceFlow[]) obj;
-                // This is an empty result array with one slot per source flow. Zero sources give a
-                // zero-length array.
-                return new CombinedValue[array.length];
             case 4: {
                 // API 23 and below fall through to the legacy Camera path.
                 if (Build.VERSION.SDK_INT > 23) {

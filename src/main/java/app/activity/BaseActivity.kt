@@ -3,10 +3,11 @@ package app.activity
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.selectapps.AppPref
+import app.selectapps.AppSettings
 import app.selectapps.PreferenceWatcherJob
 import kotlinx.coroutines.launch
 
@@ -19,8 +20,8 @@ abstract class BaseActivity<DB : ViewDataBinding>(
     val binding: DB
         get() = _binding as DB
 
-    protected lateinit var appPref: AppPref
-        private set
+    // The backing field is protected, as the Java subclasses read it.
+    protected lateinit var appPref: AppSettings
 
     abstract fun bindContent(binding: DB)
 
@@ -33,7 +34,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(
 
         _binding = DataBindingUtil.setContentView(this, layoutId)
 
-        appPref = AppPref.appPreferences(this)
+        appPref = AppSettings.getInstance(this)
         bindContent(binding)
 
         binding
@@ -47,5 +48,10 @@ abstract class BaseActivity<DB : ViewDataBinding>(
 
     protected open fun onPrefChanged(key: String) {
 
+    }
+
+    /** Makes the screen's toolbar its action bar, which shows the title and the options menu. */
+    fun setupToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
     }
 }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import com.ralnezo.flashlightalert.R;
 
-import util.LayoutIncludes;
 
 public final class AboutBinding extends AboutBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 13 slots, one per bound view: the root, two include containers, the two includes, then
         // the views in viewIdMap.
-        includedLayouts = new LayoutIncludes(13);
+        includedLayouts = new IncludedLayouts(13);
         // The ad strip is included inside container slot 0 and lands in slot 3.
         includedLayouts.setIncludes(0, new String[]{"bottom_ads"}, new int[]{3}, new int[]{R.layout.bottom_ads});
         // The toolbar is included inside container slot 1 and lands in slot 2.
@@ -46,7 +45,11 @@ public final class AboutBinding extends AboutBindingBase {
 
         // Walks the view tree once and fills one slot per mapped view, so finding views costs no
         // repeated lookups.
-        Object[] bindings = androidx.databinding.ViewDataBinding.U(view, 13, includedLayouts, viewIdMap);
+        this(view, U(view, 13, includedLayouts, viewIdMap));
+    }
+
+    private AboutBinding(View view, Object[] bindings) {
+        super(view, (LayoutToolbarBinding) bindings[2], (BottomAdsBindingBase) bindings[3], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7], (RelativeLayout) bindings[9], (RelativeLayout) bindings[11], (TextView) bindings[4]);
 
         ImageView iconAppVersion = (ImageView) bindings[6];
 
@@ -60,17 +63,16 @@ public final class AboutBinding extends AboutBindingBase {
 
         // The order of arguments must match the base constructor, for example slot 4 (the version
         // text) goes last.
-        super(view, (LayoutToolbarBinding) bindings[2], (BottomAdsBindingBase) bindings[3], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7], (RelativeLayout) bindings[9], (RelativeLayout) bindings[11], (TextView) bindings[4]);
 
         this.dirtyFlags = -1L;
 
         if (this.layoutToolbar != null) {
             // Linking the child back lets its rebind requests go through this binding.
-            this.layoutToolbar.mContainingBinding = this;
+            setContainedBinding(this.layoutToolbar);
         }
 
         if (this.bottomAds != null) {
-            this.bottomAds.mContainingBinding = this;
+            setContainedBinding(this.bottomAds);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

@@ -23,7 +23,11 @@ public final class DialogButtonsBinding extends DialogButtonsBindingBase {
     public DialogButtonsBinding(View view) {
 
         // 3 slots: the root and the two buttons; null means there are no includes.
-        Object[] bindings = androidx.databinding.ViewDataBinding.U(view, 3, null, viewIdMap);
+        this(view, U(view, 3, null, viewIdMap));
+    }
+
+    private DialogButtonsBinding(View view, Object[] bindings) {
+        super(view, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
 
 
 
@@ -32,7 +36,6 @@ public final class DialogButtonsBinding extends DialogButtonsBindingBase {
 
 
         // Slot 1 is cancel and slot 2 is save, in the same order as the base constructor.
-        super(view, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
 
         this.dirtyFlags = -1L;
 

@@ -11,17 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralnezo.flashlightalert.R;
 
-import util.LayoutIncludes;
 
 public final class FeedbackBinding extends FeedbackBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 15 slots: the root, two include containers, two includes, and ten mapped views from slot
         // 4 to slot 14.
-        includedLayouts = new LayoutIncludes(15);
+        includedLayouts = new IncludedLayouts(15);
         // The ad strip sits in container 0 and lands in slot 3; the toolbar sits in container 1
         // and lands in slot 2.
         includedLayouts.setIncludes(0, new String[]{"bottom_ads"}, new int[]{3}, new int[]{R.layout.bottom_ads});
@@ -48,7 +47,11 @@ public final class FeedbackBinding extends FeedbackBindingBase {
     public FeedbackBinding(View view) {
 
         // Fills the slot array in one pass over the view tree.
-        Object[] bindings = androidx.databinding.ViewDataBinding.U(view, 15, includedLayouts, viewIdMap);
+        this(view, U(view, 15, includedLayouts, viewIdMap));
+    }
+
+    private FeedbackBinding(View view, Object[] bindings) {
+        super(view, (LayoutToolbarBinding) bindings[2], (BottomAdsBindingBase) bindings[3], (RelativeLayout) bindings[9], (RelativeLayout) bindings[13], (RelativeLayout) bindings[11], (RelativeLayout) bindings[7]);
 
         ImageView iconFeedback = (ImageView) bindings[5];
 
@@ -68,17 +71,16 @@ public final class FeedbackBinding extends FeedbackBindingBase {
 
         // Argument order follows the base constructor, not slot order: suggestion 9, more apps 13,
         // rate us 11, report issue 7.
-        super(view, (LayoutToolbarBinding) bindings[2], (BottomAdsBindingBase) bindings[3], (RelativeLayout) bindings[9], (RelativeLayout) bindings[13], (RelativeLayout) bindings[11], (RelativeLayout) bindings[7]);
 
         this.dirtyFlags = -1L;
 
         if (this.layoutToolbar != null) {
             // Links each include back to this binding so a change in it asks the parent to rebind.
-            this.layoutToolbar.mContainingBinding = this;
+            setContainedBinding(this.layoutToolbar);
         }
 
         if (this.bottomAds != null) {
-            this.bottomAds.mContainingBinding = this;
+            setContainedBinding(this.bottomAds);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Holds the Feedback screen's views, with the toolbar and bottom ad strip as nested include
  * bindings.
  */
-public abstract class FeedbackBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class FeedbackBindingBase extends androidx.databinding.f_2 {
 
     public final LayoutToolbarBinding layoutToolbar;
 

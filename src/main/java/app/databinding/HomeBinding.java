@@ -12,7 +12,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import util.LayoutIncludes;
 
 /**
  * Binds the home layout; only the ad strip is a nested include, the rest are plain views.
@@ -22,13 +21,13 @@ public final class HomeBinding extends HomeBindingBase {
     /**
      * Includes list and id map are shared statically by all instances of this binding.
      */
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 38 slots: the root, one container, the ad strip include, and mapped views from slot 3 to
         // slot 37.
-        includedLayouts = new LayoutIncludes(38);
+        includedLayouts = new IncludedLayouts(38);
         // The ad strip sits in container slot 1 and lands in slot 2; slot 0 is the root.
         includedLayouts.setIncludes(1, new String[]{"bottom_ads"}, new int[]{2}, new int[]{R.layout.bottom_ads});
         viewIdMap = new SparseIntArray();
@@ -78,7 +77,11 @@ public final class HomeBinding extends HomeBindingBase {
     public HomeBinding(View view) {
 
         // Fills all 38 slots in one pass over the view tree.
-        Object[] bindings = androidx.databinding.ViewDataBinding.U(view, 38, includedLayouts, viewIdMap);
+        this(view, U(view, 38, includedLayouts, viewIdMap));
+    }
+
+    private HomeBinding(View view, Object[] bindings) {
+        super(view, (ShapeableImageView) bindings[8], (ShapeableImageView) bindings[16], (ShapeableImageView) bindings[12], (BottomAdsBindingBase) bindings[2], (RelativeLayout) bindings[35], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7], (RelativeLayout) bindings[27], (RelativeLayout) bindings[15], (RelativeLayout) bindings[19], (RelativeLayout) bindings[11], (RelativeLayout) bindings[23], (RelativeLayout) bindings[31], (MaterialSwitch) bindings[6], (MaterialSwitch) bindings[10], (MaterialSwitch) bindings[34], (MaterialSwitch) bindings[18], (MaterialSwitch) bindings[14], (MaterialToolbar) bindings[3], (TextView) bindings[37], (TextView) bindings[30], (TextView) bindings[22], (TextView) bindings[26]);
 
         // Most of these locals are only cast to check their type; only some of them reach the base
         // constructor.
@@ -159,13 +162,12 @@ public final class HomeBinding extends HomeBindingBase {
 
         // The argument order must match the base constructor exactly; swapping two views of the
         // same type would still compile but wire the wrong view.
-        super(view, iconFlashCall, iconFlashNotification, iconFlashSms, (BottomAdsBindingBase) bindings[2], rlBatteryPercentage, rlFlashAlerts, rlFlashCall, rlFlashMode, rlFlashNotification, rlFlashSetting, rlFlashSms, rlNumberOfFlash, rlScreenOn, swFlashAlerts, swFlashCall, swScreenON, switchFlashNotification, switchFlashSMS, toolbarHomeActivity, tvBatteryPercent, tvFlashMode, tvFlashPattern, tvNumberOfFlash);
 
         this.dirtyFlags = -1L;
 
         // Only the ad strip needs a link back to this binding; the toolbar is a plain view.
         if (this.bottomAds != null) {
-            this.bottomAds.mContainingBinding = this;
+            setContainedBinding(this.bottomAds);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

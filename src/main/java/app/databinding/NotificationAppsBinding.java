@@ -10,20 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnezo.flashlightalert.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import util.LayoutIncludes;
 
 /**
  * Binds the notification app list layout; both includes share one container.
  */
 public final class NotificationAppsBinding extends NotificationAppsBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 6 slots: the root, the toolbar in slot 1, the ad strip in slot 2, and mapped views in
         // slots 3 to 5.
-        includedLayouts = new LayoutIncludes(6);
+        includedLayouts = new IncludedLayouts(6);
         // Both includes are declared under container 0; the names, slots and layouts line up by
         // position.
         includedLayouts.setIncludes(0, new String[]{"layout_toolbar", "bottom_ads"}, new int[]{1, 2}, new int[]{R.layout.layout_toolbar, R.layout.bottom_ads});
@@ -39,7 +38,12 @@ public final class NotificationAppsBinding extends NotificationAppsBindingBase {
 
     public NotificationAppsBinding(View view) {
 
-        Object[] bindings = androidx.databinding.ViewDataBinding.U(view, 6, includedLayouts, viewIdMap);
+        this(view, U(view, 6, includedLayouts, viewIdMap));
+    }
+
+    private NotificationAppsBinding(View view, Object[] bindings) {
+
+        super(view, (LayoutToolbarBinding) bindings[1], (BottomAdsBindingBase) bindings[2], (ProgressBar) bindings[4], (RecyclerView) bindings[5], (MaterialSwitch) bindings[3]);
 
 
 
@@ -48,17 +52,16 @@ public final class NotificationAppsBinding extends NotificationAppsBindingBase {
 
 
         // Slot order differs from argument order: the switch in slot 3 is passed last.
-        super(view, (LayoutToolbarBinding) bindings[1], (BottomAdsBindingBase) bindings[2], (ProgressBar) bindings[4], (RecyclerView) bindings[5], (MaterialSwitch) bindings[3]);
 
         this.dirtyFlags = -1L;
 
         if (this.layoutToolbar != null) {
             // Links each include back to this binding so its rebinds go through here.
-            this.layoutToolbar.mContainingBinding = this;
+            setContainedBinding(this.layoutToolbar);
         }
 
         if (this.bottomAds != null) {
-            this.bottomAds.mContainingBinding = this;
+            setContainedBinding(this.bottomAds);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

@@ -8,20 +8,19 @@ import android.widget.TextView;
 import com.ralnezo.flashlightalert.R;
 import com.google.android.material.slider.Slider;
 
-import util.LayoutIncludes;
 
 /**
  * Binds the battery slider dialog and its included button row.
  */
 public final class SliderDialogBinding extends SliderDialogBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // 4 slots: the root, the button row include in slot 1, the percent text in slot 2, the
         // slider in slot 3.
-        includedLayouts = new LayoutIncludes(4);
+        includedLayouts = new IncludedLayouts(4);
         // The buttons are included inside container 0, which is also the root.
         includedLayouts.setIncludes(0, new String[]{"dialog_buttons"}, new int[]{1}, new int[]{R.layout.dialog_buttons});
         viewIdMap = new SparseIntArray();
@@ -35,20 +34,24 @@ public final class SliderDialogBinding extends SliderDialogBindingBase {
 
     public SliderDialogBinding(View view) {
 
-        Object[] bindings = androidx.databinding.ViewDataBinding.U(view, 4, includedLayouts, viewIdMap);
+        this(view, U(view, 4, includedLayouts, viewIdMap));
+    }
+
+    private SliderDialogBinding(View view, Object[] bindings) {
+
+        super(view, (DialogButtonsBindingBase) bindings[1], (Slider) bindings[3], (TextView) bindings[2]);
 
 
 
 
 
         // Slot 3, the slider, comes before slot 2, the text, to match the base constructor.
-        super(view, (DialogButtonsBindingBase) bindings[1], (Slider) bindings[3], (TextView) bindings[2]);
 
         this.dirtyFlags = -1L;
 
         if (this.dialogButtons != null) {
             // Links the button row back to this dialog so its rebinds go through here.
-            this.dialogButtons.mContainingBinding = this;
+            setContainedBinding(this.dialogButtons);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

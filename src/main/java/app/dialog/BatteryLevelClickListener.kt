@@ -5,7 +5,7 @@ import app.databinding.SliderDialogBinding
 
 class BatteryLevelClickListener(
     val binding: SliderDialogBinding,
-    val dialog: BatteryLevelDialog
+    val dialog: FlashDialogBase
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -6,15 +6,13 @@ import com.ralnezo.flashlightalert.R;
 import com.google.android.gms.internal.ads.j91;
 import com.google.android.material.slider.Slider;
 
-import runtime.FragmentUtils;
-
-import slider.OnValueChangeListener;
+import com.google.android.material.slider.Slider.OnChangeListener;
 
 /**
  * Relabels the battery percentage as the slider moves. It fires for programmatic changes too,
  * since fromUser is not checked.
  */
-public final class BatteryPercentListener implements OnValueChangeListener {
+public final class BatteryPercentListener implements OnChangeListener {
 
     public final SliderDialogBindingBase binding;
     public final FlashDialogBase fragment;
@@ -25,7 +23,7 @@ public final class BatteryPercentListener implements OnValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
         int offset = FlashDialogBase.DEFAULT_OFFSET;
         j91.e(this.binding, "$this_initialize");
@@ -33,7 +31,7 @@ public final class BatteryPercentListener implements OnValueChangeListener {
         j91.e(slider, "slider");
         FlashDialogBase flashDialogBase = this.fragment;
         // The float is truncated, so 49.9 shows as 49.
-        CharSequence string = FragmentUtils.getString(flashDialogBase, R.string.disable_flash_alert_battery_percent, (int) value);
+        CharSequence string = flashDialogBase.getString(R.string.disable_flash_alert_battery_percent, (int) value);
         this.binding.batteryPercentText.setText(string);
         slider.performHapticFeedback(4);
     }

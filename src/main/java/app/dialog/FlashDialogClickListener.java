@@ -30,7 +30,7 @@ public final class FlashDialogClickListener implements View.OnClickListener {
             case 0:
                 FlashPattern flashPattern = FlashPatternDialog.RHYTHM_PATTERN;
                 j91.e(this.dialog, "this$0");
-                this.dialog.dismissDialog();
+                this.dialog.dismiss();
                 return;
             default:
                 FlashPattern flashPattern2 = FlashPatternDialog.RHYTHM_PATTERN;
@@ -122,12 +122,12 @@ public final class FlashDialogClickListener implements View.OnClickListener {
                         // With no button checked (-1) or an unknown id, the dialog closes without
                         // writing either time.
                         default:
-                            this.dialog.dismissDialog();
+                            this.dialog.dismiss();
                             return;
                     }
                     // The off-time is written here, after the on-time, for every matched case.
                     appPref.putValue(valueOf, "flash_off_time");
-                    this.dialog.dismissDialog();
+                    this.dialog.dismiss();
                     return;
                 }
                 // Reached only when rgFlashPattern is null.

@@ -20,7 +20,7 @@ import com.ralnezo.flashlightalert.workers.FlashWorker;
 import com.google.android.gms.internal.ads.j91;
 import com.google.android.material.slider.Slider;
 
-import dialogbase.BaseDialogFragment;
+import dialogs.BaseDialogFragment;
 
 import belvenia.FlashTiming;
 
@@ -91,7 +91,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
             slider.setStepSize(stepSize);
             slider.setValue(flashOnTime);
             // Listeners are added after setValue, so the initial values do not trigger them.
-            slider.w.add(new FlashTimeSliderListener(this, 0));
+            slider.addOnChangeListener(new FlashTimeSliderListener(this, 0));
 
             // Flash off time slider
             slider = view.findViewById(R.id.sliderFlashOffTime);
@@ -100,7 +100,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
             slider.setValueTo(maxTime);
             slider.setStepSize(stepSize);
             slider.setValue(flashOffTime);
-            slider.w.add(new FlashTimeSliderListener(this, 1));
+            slider.addOnChangeListener(new FlashTimeSliderListener(this, 1));
 
 
             TextView textView = tvFlashOn;

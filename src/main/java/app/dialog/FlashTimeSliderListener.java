@@ -6,13 +6,13 @@ import com.ralnezo.flashlightalert.R;
 import com.google.android.gms.internal.ads.j91;
 import com.google.android.material.slider.Slider;
 
-import slider.OnValueChangeListener;
+import com.google.android.material.slider.Slider.OnChangeListener;
 
 /**
  * Index 0 serves the on-time slider and any other index the off-time slider. Each change relabels
  * its own slider and republishes the timing, using the other slider's current value.
  */
-public final class FlashTimeSliderListener implements OnValueChangeListener {
+public final class FlashTimeSliderListener implements OnChangeListener {
     public final int index;
     public final FlashPatternDialog dialog;
 
@@ -22,7 +22,7 @@ public final class FlashTimeSliderListener implements OnValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         int i = index;
         updateTimeLabel((Slider) obj, value);
     }

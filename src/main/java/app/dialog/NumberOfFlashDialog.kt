@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.NumberPicker
-import app.selectapps.AppPref
+import app.selectapps.AppSettings
 import com.ralnezo.flashlightalert.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -19,7 +19,7 @@ class NumberOfFlashDialog : BottomSheetDialogFragment(), NumberPicker.OnValueCha
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val appPref: AppPref = AppPref.appPreferences(requireContext())
+        val appPref: AppSettings = AppSettings.getInstance(requireContext())
 
         val smsPicker = view.findViewById<NumberPicker>(R.id.np_sms_times).apply {
             // Both pickers allow 1 to 10; a stored count outside that range is clamped by

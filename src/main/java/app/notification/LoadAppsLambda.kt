@@ -1,15 +1,18 @@
 package app.notification
 
 import android.view.View
-import app.databinding.NotificationAppsBinding
+import app.databinding.NotificationAppsBindingBase
 import com.ralnezo.flashlightalert.ui.activities.NotificationActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadAppsLambda(
-    val binding: NotificationAppsBinding,
+    val binding: NotificationAppsBindingBase,
     val activity: NotificationActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // The app list is built off the main thread; the views are touched only after withContext
         // returns to the caller's dispatcher.
@@ -17,7 +20,7 @@ class LoadAppsLambda(
             LoadAppsBlock(activity).invokeSuspend()
         }
 
-        binding.appList.adapter = activity.appsAdapter
+        binding.appList.adapter = activity.adapter
 
         // The progress bar is swapped for the select-all switch only once the adapter is attached.
         binding.progressBar.visibility = View.GONE

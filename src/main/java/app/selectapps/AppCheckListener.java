@@ -3,11 +3,7 @@ package app.selectapps;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.gms.internal.ads.j91;
-
-import recycler.ItemAdapter;
 
 /**
  * Keeps the in-memory selection and the selected-apps store in step when a row's checkbox toggles.
@@ -23,24 +19,9 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Position of the holder, or -1 when it is not bound to the RecyclerView's current adapter.
-        int position = -1;
-
-        ItemAdapter boundAdapter = holder.bindingAdapter;
-        if (boundAdapter != null) {
-            RecyclerView recyclerView = holder.ownerRecyclerView;
-            if (recyclerView != null) {
-                ItemAdapter recyclerViewAdapter = recyclerView.getAdapter();
-                if (recyclerViewAdapter != null) {
-                    position = holder.ownerRecyclerView.I(holder);
-                    // A stale holder bound to a different adapter yields -1 here, and apps.get(-1)
-                    // below throws.
-                    if (position == -1 || holder.bindingAdapter != recyclerViewAdapter) {
-                        position = -1;
-                    }
-                }
-            }
-        }
+        // Position of the holder, or -1 when it is not bound to the RecyclerView's current adapter;
+        // apps.get(-1) below then throws.
+        int position = holder.getBindingAdapterPosition();
 
         AppInfo appInfo = (AppInfo) adapter.apps.get(position);
         appInfo.isSelected = isChecked;

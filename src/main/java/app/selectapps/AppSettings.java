@@ -11,6 +11,8 @@ import java.util.HashMap;
 
 public final class AppSettings {
     public static final InstanceFactory Companion = new InstanceFactory(17, 0);
+    // The same factory under the name the Java callers use; AppPref was another name of this class.
+    public static final InstanceFactory DEFAULT_MARKER = Companion;
 
     public static volatile AppSettings instance;
     public final HashMap defaults;
@@ -20,6 +22,10 @@ public final class AppSettings {
         this.defaults = DefaultSettings.DEFAULTS;
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("APP_SETTINGS", 0);
         this.prefs = sharedPreferences;
+    }
+
+    public static AppSettings getInstance(Context context) {
+        return Companion.getInstance(context);
     }
 
     public final boolean getBoolean(String key) {

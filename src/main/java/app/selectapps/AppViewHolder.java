@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.ralnezo.flashlightalert.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the name, icon and checkbox views of one app row, looked up once when the row is created.
  */
-public final class AppViewHolder extends ItemHolder {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final ImageView iconView;
     public final CheckBox checkBox;

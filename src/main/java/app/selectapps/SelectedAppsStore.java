@@ -15,12 +15,12 @@ public final class SelectedAppsStore {
 
     public static volatile SelectedAppsStore instance;
     public final SharedPreferences prefs;
-    public final core.LazyMap selectedFlow;
+    public final kotlin.Lazy selectedFlow;
 
     public SelectedAppsStore(Context context) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("com.backtracking.notification.app.selected", 0);
         this.prefs = sharedPreferences;
         // The flow is built lazily, on first access.
-        this.selectedFlow = new core.LazyMap(new o0_2(5, this));
+        this.selectedFlow = kotlin.LazyKt.lazy(new o0_2(5, this));
     }
 }

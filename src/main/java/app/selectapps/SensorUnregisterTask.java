@@ -4,18 +4,16 @@ import android.hardware.SensorManager;
 
 import com.google.android.gms.internal.ads.m91;
 
-import core.UnitValue;
-
 import events.EventSink;
 
-import functions.NoArgFunction;
-
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unregisters the shake listener; the sink argument is accepted but not kept.
  */
-public final class SensorUnregisterTask extends BaseLambda implements NoArgFunction {
+public final class SensorUnregisterTask extends Lambda<Object> implements Function0<Object> {
     public final SensorManager sensorManager;
     public final ShakeDetector listener;
 
@@ -36,6 +34,6 @@ public final class SensorUnregisterTask extends BaseLambda implements NoArgFunct
         } catch (Throwable th) {
             m91.e(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import android.hardware.SensorManager;
 
 import com.google.android.gms.internal.ads.j91;
 
-import core.UnitValue;
-
 import events.EventProducer;
+
+import kotlin.Unit;
 
 import support.ValueHolder;
 
@@ -59,7 +59,7 @@ public final class ShakeDetector implements SensorEventListener {
             int count = this.shakeCount + 1;
             this.shakeCount = count;
             if (count >= 2) {
-                ((EventProducer) this.callback.value).emit(UnitValue.INSTANCE);
+                ((EventProducer) this.callback.value).emit(Unit.INSTANCE);
                 this.shakeCount = 0;
             }
         }

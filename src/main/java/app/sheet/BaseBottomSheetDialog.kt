@@ -12,11 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SliderDialogBinding
 import app.dialog.BatteryLevelClickListener
-import app.dialog.BatteryLevelDialog
-import app.dialog.SliderChangeListener
-import app.selectapps.AppPref
+import app.dialog.BatteryPercentListener
+import app.dialog.FlashDialogBase
+import app.selectapps.AppSettings
 import app.selectapps.PreferenceWatcherJob
-import app.util.formatText
 import com.ralnezo.flashlightalert.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -31,18 +30,18 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
     val binding: DB
         get() = _binding as DB
 
-    val appPref: AppPref
-        get() = _appPref as AppPref
+    val appPref: AppSettings
+        get() = _appPref as AppSettings
 
     @LayoutRes
     private val layoutId: Int = R.layout.dialog_slider_single
 
     private var _binding: DB? = null
-    private var _appPref: AppPref? = null
+    private var _appPref: AppSettings? = null
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        _appPref = AppPref.appPreferences(requireContext())
+        _appPref = AppSettings.getInstance(requireContext())
 
         // Collection is tied to the fragment's lifecycleScope, not the view's, so it can outlive
         // onDestroyView while binding is null.
@@ -77,13 +76,13 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Both casts throw if a subclass is not BatteryLevelDialog or uses a layout other than the
+        // Both casts throw if a subclass is not FlashDialogBase or uses a layout other than the
         // slider one.
         val sliderBinding = binding as SliderDialogBinding
         // The battery level dialog is the only sheet built on this base
-        val dialog = this as BatteryLevelDialog
+        val dialog = this as FlashDialogBase
 
-        sliderBinding.batteryLevelText.text = dialog.formatText(
+        sliderBinding.batteryPercentText.text = dialog.getString(
             R.string.disable_flash_alert_battery_percent,
             dialog.appPref.getInt("flash_battery_level")
         )
@@ -97,10 +96,10 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
         slider.valueFrom = 5.0f
         slider.stepSize = 5.0f
         slider.value = dialog.appPref.getInt("flash_battery_level").toFloat()
-        slider.addOnChangeListener(SliderChangeListener(sliderBinding, dialog))
+        slider.addOnChangeListener(BatteryPercentListener(sliderBinding, dialog))
 
-        val buttons = sliderBinding.buttons
-        buttons.btnCancel.setOnClickListener { dialog.dismiss() }
-        buttons.btnSave.setOnClickListener(BatteryLevelClickListener(sliderBinding, dialog))
+        val buttons = sliderBinding.dialogButtons
+        buttons.cancelButton.setOnClickListener { dialog.dismiss() }
+        buttons.saveButton.setOnClickListener(BatteryLevelClickListener(sliderBinding, dialog))
     }
 }

@@ -25,7 +25,7 @@ class TorchController(context: Context) : CameraManager.TorchCallback(), TorchCo
         cameraManager.unregisterTorchCallback(this)
     }
 
-    override fun setTorch(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         try {
             // If init failed, reading the uninitialized cameraId throws, which this catch also
             // absorbs, so the toggle silently does nothing.

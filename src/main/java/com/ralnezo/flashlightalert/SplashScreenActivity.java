@@ -12,47 +12,35 @@ import android.widget.TextView;
 
 import app.selectapps.AppSettings;
 
-import app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.ralnezo.flashlightalert.ui.activities.HomeActivity;
 import com.google.android.gms.internal.ads.j91;
-
-import html.HtmlParser;
-
-import launch.SplashHelper;
-import launch.SplashHelper31;
 
 import permission.RequiredPermissions;
 
 import splash.ClickHandler;
 import splash.SplashCondition;
 
-import util.PermissionHelper;
+import helpers.PermissionHelper;
 
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashScreenActivity extends BaseActivity {
+public final class SplashScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     public AppSettings appPreferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashHelper splashHelper;
-        // 0x1F is API 31, where the platform splash screen API is used.
-        if(Build.VERSION.SDK_INT >= 0x1F) {
-            splashHelper = new SplashHelper31(this);
-        }
-        else {
-            splashHelper = new SplashHelper(this);
-        }
         // Installed before super.onCreate so the splash theme is applied before the activity
-        // draws.
-        splashHelper.install();
+        // draws; on API 31 and above the platform splash screen API is used.
+        SplashScreen splashHelper = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         AppSettings settings = AppSettings.DEFAULT_MARKER.getInstance(this);
         this.appPreferences = settings;
         boolean termsAccepted = settings.getBoolean("is_backtracking_terms_accepted");
         // The splash stays on screen depending on the terms flag read above.
-        splashHelper.setKeepCondition(new SplashCondition(termsAccepted));
+        splashHelper.setKeepOnScreenCondition(new SplashCondition(termsAccepted));
         // Users who already accepted go straight to HomeActivity, and this activity finishes so
         // Back does not return to it.
         if(termsAccepted) {
@@ -69,7 +57,7 @@ public final class SplashScreenActivity extends BaseActivity {
         termsView.setMovementMethod(LinkMovementMethod.getInstance());
         // Flag 63 is passed to the HTML parser on API 24 and above; older devices use the
         // single-argument Html.fromHtml.
-        Spanned text = Build.VERSION.SDK_INT >= 24 ? HtmlParser.fromHtml(terms, 63) : Html.fromHtml(terms);
+        Spanned text = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(terms, 63) : Html.fromHtml(terms);
         termsView.setText(text);
         ((Button)this.findViewById(R.id.btnContinue)).setOnClickListener(new ClickHandler(0, this));
     }

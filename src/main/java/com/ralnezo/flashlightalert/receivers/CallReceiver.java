@@ -12,7 +12,7 @@ import base.ContextRunnable;
 
 import com.google.android.gms.internal.ads.j91;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import concurrency.AppExecutors;
 
@@ -33,12 +33,12 @@ public final class CallReceiver extends BroadcastReceiver {
         if(!j91.b("android.intent.action.PHONE_STATE", intent.getAction())) {
             return;
         }
-        Object service = ContextHelper.getSystemService(context, TelephonyManager.class);
+        Object service = ContextCompat.getSystemService(context, TelephonyManager.class);
         // Fails fast when the telephony service is not available.
         j91.c(service);
         int callState = ((TelephonyManager)service).getCallState();
         // On API 28+ with READ_CALL_LOG granted, a ringing broadcast without the incoming number is skipped
-        if(Build.VERSION.SDK_INT < 28 || ContextHelper.checkSelfPermission(context, "android.permission.READ_CALL_LOG") != 0 || callState != 1 || intent.hasExtra("incoming_number")) {
+        if(Build.VERSION.SDK_INT < 28 || ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") != 0 || callState != 1 || intent.hasExtra("incoming_number")) {
             // Repeat broadcasts with an unchanged state are dropped, so the alert is not started
             // or stopped twice.
             if(callState != CallReceiver.lastCallState) {

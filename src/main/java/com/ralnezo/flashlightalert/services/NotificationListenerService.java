@@ -5,7 +5,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.google.android.gms.internal.ads.j91;
 
-import executors.AppExecutors;
+import concurrency.AppExecutors;
 
 import tasks.TaskArgRunnable;
 import tasks.TaskRunnable;

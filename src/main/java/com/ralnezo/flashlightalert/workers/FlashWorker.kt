@@ -16,7 +16,7 @@ import com.ralnezo.flashlightalert.R
 
 import flash.FlashController
 
-import belvenia.ParcelCreator
+import belvenia.FlashTiming
 import belvenia.flashSetup
 
 import notifications.ChannelFactory
@@ -34,7 +34,8 @@ class FlashWorker(
         /**
          * One value for all workers: 300 ms on and 300 ms off per blink.
          */
-        var flashTiming = ParcelCreator(300L, 300L)
+        @JvmField
+        var flashTiming = FlashTiming(300L, 300L)
     }
 
     /**
@@ -44,6 +45,8 @@ class FlashWorker(
 
     override suspend fun doWork(): Result {
         return try {
+            // A foreground worker: its notification shows while the torch blinks.
+            setForeground(getForegroundInfo())
             flashSetup()
         } catch (exception: Exception) {
             Result.failure()

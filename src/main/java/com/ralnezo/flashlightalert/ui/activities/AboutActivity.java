@@ -5,8 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 
+import adbanner.AdCardLoader;
+import adbanner.AdSize;
 import app.activity.BaseActivity;
 import app.databinding.AboutBindingBase;
 
@@ -25,7 +27,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void bindContent(final f_2 binding) {
+    public final void bindContent(final ViewDataBinding binding) {
         final AboutBindingBase b = (AboutBindingBase) binding;
         final MaterialToolbar toolbar;
         toolbar = b.layoutToolbar.toolbar;
@@ -36,7 +38,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         cardView = b.bottomAds.cardView;
         // Square corners so the banner card sits flush at the bottom edge.
         cardView.setRadius(0.0f);
-        com.bumptech.glide.c_2.a(cardView, "ca-app-pub-0000000000000000/0000000001");
+        AdCardLoader.loadAd("ca-app-pub-0000000000000000/0000000001", AdSize.ADAPTIVE, cardView);
         // The version shown is a fixed string passed into the format resource, so it must be
         // updated by hand for each release.
         final String appVersion = this.getString(R.string.app_version, "1.3.1");

@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.a_2;
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 
+import adbanner.AdCardLoader;
+import adbanner.AdSize;
 import app.activity.BaseActivity;
 import app.databinding.FeedbackBindingBase;
 
@@ -26,7 +28,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final void bindContent(final f_2 binding) {
+    public final void bindContent(final ViewDataBinding binding) {
         final FeedbackBindingBase b = (FeedbackBindingBase) binding;
         final MaterialToolbar toolbar;
         toolbar = b.layoutToolbar.toolbar;
@@ -36,7 +38,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
         final MaterialCardView cardView;
         cardView = b.bottomAds.cardView;
         cardView.setRadius(0.0f);
-        com.bumptech.glide.c_2.a(cardView, "ca-app-pub-0000000000000000/0000000002");
+        AdCardLoader.loadAd("ca-app-pub-0000000000000000/0000000002", AdSize.ADAPTIVE, cardView);
 
         b.reportIssueLayout.setOnClickListener(this);
         b.giveSuggestionLayout.setOnClickListener(this);

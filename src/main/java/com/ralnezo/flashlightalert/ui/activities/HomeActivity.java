@@ -12,18 +12,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 
-import adbanner.BannerAds;
-import adbanner.BannerSize;
+import adbanner.AdCardLoader;
+import adbanner.AdSize;
 import app.activity.BaseActivity;
 import callbacks.PermissionResultCallback;
 import app.selectapps.AppSettings;
 import app.databinding.HomeBindingBase;
-import dialogbase.BaseDialog;
-import dialogs.BatteryLevelDialog;
+import app.dialog.FlashDialogBase;
 import dialogs.FlashModeDialog;
-import dialogs.FlashSettingDialog;
+import app.dialog.FlashPatternDialog;
 import app.dialog.NumberOfFlashDialog;
 import permission.RequiredPermissions;
 import views.ViewUtils;
@@ -49,7 +49,7 @@ public final class HomeActivity extends BaseActivity
     }
 
     @Override
-    public final void bindContent(final f_2 binding) {
+    public final void bindContent(final ViewDataBinding binding) {
         final HomeBindingBase b = (HomeBindingBase) binding;
 
         this.setupToolbar(b.toolbar);
@@ -63,8 +63,8 @@ public final class HomeActivity extends BaseActivity
         cardView.setMinimumHeight((int) (100 * displayMetrics.density));
 
         final String unitId = "ca-app-pub-0000000000000000/0000000003";
-        final BannerSize adSize = BannerSize.MEDIUM;
-        BannerAds.loadBanner(unitId, adSize, cardView);
+        final AdSize adSize = AdSize.MEDIUM;
+        AdCardLoader.loadAd(unitId, adSize, cardView);
 
         AppSettings prefs = this.appPref;
         j91.c(prefs);
@@ -82,7 +82,7 @@ public final class HomeActivity extends BaseActivity
 
         final String flashSettingValue;
         flashSettingValue = SettingsText.getFlashSettingText(this);
-        b.flashSettingText.setText(flashSettingValue);
+        b.flashPatternText.setText(flashSettingValue);
 
         prefs = this.appPref;
         j91.c(prefs);
@@ -170,7 +170,7 @@ public final class HomeActivity extends BaseActivity
                 final HomeBindingBase timeBinding;
                 timeBinding = (HomeBindingBase) this.getBinding();
                 final String flashSettingValue = SettingsText.getFlashSettingText(this);
-                timeBinding.flashSettingText.setText(flashSettingValue);
+                timeBinding.flashPatternText.setText(flashSettingValue);
                 break;
 
             case "flash_battery_level":
@@ -304,7 +304,7 @@ public final class HomeActivity extends BaseActivity
                 break;
 
             case R.id.rl_flash_mode:
-                BaseDialog dlg = new FlashModeDialog();
+                DialogFragment dlg = new FlashModeDialog();
                 d_2.B(dlg, this);
                 break;
 
@@ -314,12 +314,12 @@ public final class HomeActivity extends BaseActivity
                 break;
 
             case R.id.rl_flash_setting:
-                dlg = new FlashSettingDialog();
+                dlg = new FlashPatternDialog();
                 d_2.B(dlg, this);
                 break;
 
             case R.id.rl_battery_percentage:
-                dlg = new BatteryLevelDialog();
+                dlg = new FlashDialogBase();
                 d_2.B(dlg, this);
                 break;
 

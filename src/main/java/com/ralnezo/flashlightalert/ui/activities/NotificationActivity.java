@@ -62,7 +62,7 @@ public final class NotificationActivity extends BaseActivity {
 
         final BottomAdsBindingBase bottomAdsBinding;
         bottomAdsBinding = b.bottomAds;
-        com.bumptech.glide.c_2.a(bottomAdsBinding.cardView, "ca-app-pub-0000000000000000/0000000004");
+        adbanner.AdCardLoader.loadAd("ca-app-pub-0000000000000000/0000000004", adbanner.AdSize.ADAPTIVE, bottomAdsBinding.cardView);
         bottomAdsBinding.cardView.setRadius(0.0f);
     }
 

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Something that events are handed to.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,21 @@
+package screenstate
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import n7.q_2
+
+/**
+ * Runs when the receiver's flow is closed: unregisters the receiver.
+ */
+class ReceiverUnregisterBlock(
+    private val context: Context,
+    private val receiver: BroadcastReceiver,
+    scope: q_2<Intent>,
+    actions: Array<String>
+) : () -> Unit {
+
+    override fun invoke() {
+        context.unregisterReceiver(receiver)
+    }
+}
