@@ -9,7 +9,7 @@ import app.selectapps.SelectedAppsStore;
  * Companion of the app's settings stores: kind 17 hands out the one AppSettings, kind 18 the one
  * SelectedAppsStore, each built on first use with the application context.
  */
-public final class InstanceFactory {
+public final class InstanceFactory<T> {
     public final int kind;
 
     public InstanceFactory(int kind, int unused) {
@@ -17,7 +17,7 @@ public final class InstanceFactory {
     }
 
     @SuppressWarnings("unchecked")
-    public final <T> T getInstance(Context context) {
+    public final T getInstance(Context context) {
         switch (this.kind) {
             case 17: {
                 AppSettings settings = AppSettings.instance;
@@ -48,7 +48,7 @@ public final class InstanceFactory {
         }
     }
 
-    public final <T> T from(Context context) {
+    public final T from(Context context) {
         return getInstance(context);
     }
 }

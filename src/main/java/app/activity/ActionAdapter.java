@@ -4,21 +4,19 @@ import app.sheet.BaseBottomSheetDialog;
 
 import com.google.android.gms.internal.ads.j91;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
-import flowcollector.SuspendFunction2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import intrinsics.CoroutineSingletons;
-
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The kind value picks the branch and fixes the type that delegate must have; a mismatched pair
  * fails with ClassCastException.
  */
-public final class ActionAdapter implements SuspendFunction2 {
+public final class ActionAdapter implements Function2<Object, Continuation, Object> {
 
     public final int kind;
     public final Object delegate;
@@ -43,7 +41,7 @@ public final class ActionAdapter implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             default:
-                Object result = ((SuspendBlock) this.delegate).invoke(obj, continuation);
+                Object result = ((Function2) this.delegate).invoke(obj, continuation);
                 // The suspend marker must go back to the caller unchanged; any completed result is
                 // replaced by Unit.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -21,7 +21,7 @@ class NumberOfFlashDialog : BottomSheetDialogFragment(), NumberPicker.OnValueCha
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val appPref: AppSettings = AppSettings.getInstance(requireContext())
 
-        val smsPicker = view.findViewById<NumberPicker>(R.id.np_sms_times).apply {
+        val smsPicker = view.findViewById<NumberPicker>(R.id.np_sms_times)!!.apply {
             // Both pickers allow 1 to 10; a stored count outside that range is clamped by
             // NumberPicker when assigned.
             minValue = 1
@@ -31,7 +31,7 @@ class NumberOfFlashDialog : BottomSheetDialogFragment(), NumberPicker.OnValueCha
             setOnValueChangedListener(this@NumberOfFlashDialog)
         }
 
-        val notificationPicker = view.findViewById<NumberPicker>(R.id.np_notification_times).apply {
+        val notificationPicker = view.findViewById<NumberPicker>(R.id.np_notification_times)!!.apply {
             minValue = 1
             maxValue = 10
 
@@ -46,11 +46,11 @@ class NumberOfFlashDialog : BottomSheetDialogFragment(), NumberPicker.OnValueCha
         v = notificationPicker.getChildAt(0)
         (v as EditText).isFocusable = false
 
-        view.findViewById<Button>(R.id.btnCancel)
+        view.findViewById<Button>(R.id.btnCancel)!!
                 .setOnClickListener { dismiss() }
         // SaveClickListener receives the pickers themselves, so their values are read at click
         // time rather than captured now.
-        view.findViewById<Button>(R.id.btnSave)
+        view.findViewById<Button>(R.id.btnSave)!!
                 .setOnClickListener(SaveClickListener(appPref,
                         smsPicker,
                         notificationPicker,

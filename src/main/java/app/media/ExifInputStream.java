@@ -1,6 +1,5 @@
 package app.media;
 
-import work.Strings;
 
 import android.util.Log;
 
@@ -61,7 +60,7 @@ public class ExifInputStream extends InputStream implements DataInput {
                 int temp = Math.min(8192, n - skipped);
                 net = input.read(skipBuffer, 0, temp);
                 if (net == -1) {
-                    throw new EOFException(Strings.concat("Reached EOF while skipping ", n, " bytes."));
+                    throw new EOFException("Reached EOF while skipping " + n + " bytes.");
                 }
             }
             skipped += net;

@@ -15,7 +15,7 @@ import com.ralnezo.flashlightalert.ui.activities.NotificationActivity
 class LoadAppsBlock(val activity: NotificationActivity) {
     fun invokeSuspend() {
         val packageManager = activity.packageManager
-        val store = SelectedAppsStore.DEFAULT_MARKER.getInstance<SelectedAppsStore>(activity)
+        val store = SelectedAppsStore.DEFAULT_MARKER.getInstance(activity)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val apps = ArrayList<AppInfo>()
         for (info in packageManager.queryIntentActivities(launcher, 0).distinctBy { it.activityInfo.packageName }) {

@@ -1,12 +1,12 @@
 package app.transform;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Image;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Maps an image to a transformed image under the given load options.
  */
 public interface ElementTransform {
-    Image transform(Image image, Options options);
+    Resource transform(Resource image, Options options);
 }

@@ -1,8 +1,8 @@
 package app.transform;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Image;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the input image itself, so one shared stateless instance suffices.
@@ -11,7 +11,7 @@ public final class IdentityTransform implements ElementTransform {
     public static final IdentityTransform INSTANCE = new IdentityTransform();
 
     @Override
-    public final Image transform(Image image, Options options) {
+    public final Resource transform(Resource image, Options options) {
         return image;
     }
 }

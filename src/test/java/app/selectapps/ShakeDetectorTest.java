@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ import support.ValueHolder;
 public class ShakeDetectorTest {
     private final List<Object> shakes = new ArrayList<>();
     private final ShakeDetector detector = new ShakeDetector(new ValueHolder((EventProducer) shakes::add));
+
+    @Before
+    public void setUp() {
+        // The rule counts from the wall clock, which starts near zero here.
+        SystemClock.sleep(2000);
+    }
 
     private void jolt(float x) {
         detector.onSensorChanged(SensorEventBuilder.newBuilder()

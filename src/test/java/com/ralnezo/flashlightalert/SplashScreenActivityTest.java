@@ -12,8 +12,11 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
+import app.selectapps.AppSettings;
+
 import com.ralnezo.flashlightalert.ui.activities.HomeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 public class SplashScreenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("APP_SETTINGS", 0);
+
+    @Before
+    public void freshSettings() {
+        // The settings store is one per process; each test has its own application.
+        AppSettings.instance = null;
+    }
 
     @Test
     public void showsTermsWithLinksAndContinueAcceptsAndOpensHome() {

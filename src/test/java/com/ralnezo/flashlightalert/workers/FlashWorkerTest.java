@@ -62,6 +62,7 @@ public class FlashWorkerTest {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameraManager).addCamera("0", characteristics);
+        cameraManager.setTorchMode("0", false);
         sensorManager = app.getSystemService(SensorManager.class);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensorManager).addSensor(accelerometer);
@@ -72,6 +73,8 @@ public class FlashWorkerTest {
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         FlashWorker.flashTiming = new FlashTiming(200, 100);
+        // The shake rule counts from the wall clock, which starts near zero here.
+        idleFor(2000);
     }
 
     @After

@@ -1,6 +1,6 @@
 package com.ralnezo.flashlightalert.ui.activities;
 
-import androidx.databinding.f_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.BaseActivity;
@@ -33,7 +33,7 @@ public final class NotificationActivity extends BaseActivity {
     public AppListAdapter adapter;
 
     @Override
-    public final void bindContent(final f_2 binding) {
+    public final void bindContent(final ViewDataBinding binding) {
         final NotificationAppsBindingBase b = (NotificationAppsBindingBase) binding;
         final MaterialToolbar toolbar;
         toolbar = b.layoutToolbar.toolbar;
@@ -42,7 +42,7 @@ public final class NotificationActivity extends BaseActivity {
 
         LinearLayoutManager layoutManager;
         // 1 selects vertical orientation.
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         b.appList.setLayoutManager(layoutManager);
 
         final AppSettings prefs;
@@ -58,7 +58,7 @@ public final class NotificationActivity extends BaseActivity {
 
         // Apps are loaded in a coroutine tied to this activity's lifecycle, so the load is
         // cancelled if the screen is destroyed.
-        zq0.p(PermissionHelper.getLifecycleScope(this), null, new LoadAppsLambda(b, this, null), 3);
+        zq0.p(PermissionHelper.getLifecycleScope(this), null, new LoadAppsLambda(b, this), 3);
 
         final BottomAdsBindingBase bottomAdsBinding;
         bottomAdsBinding = b.bottomAds;
