@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Decompiled name of the data-binding runtime's ViewDataBinding, kept as a small base that hands on
- * to it: U is mapBindings, P executePendingBindings and S requestRebind. The app's layouts declare
+ * to it: U is mapBindings, P executeBindingsOn (a container runs an include's bindings) and S requestRebind. The app's layouts declare
  * no variables, so no field or variable change is ever handled.
  */
 public abstract class f_2 extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class f_2 extends ViewDataBinding {
     }
 
     public final void P() {
-        executePendingBindings();
+        executeBindingsOn(this);
     }
 
     public final void S() {

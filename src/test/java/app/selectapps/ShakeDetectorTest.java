@@ -3,12 +3,10 @@ package app.selectapps;
 import static org.junit.Assert.assertEquals;
 
 import android.hardware.Sensor;
-import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,16 +16,11 @@ import org.robolectric.shadows.ShadowSensor;
 import events.EventProducer;
 import support.ValueHolder;
 
+/** The detector reads the real wall clock: the gaps are real sleeps. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeDetectorTest {
     private final List<Object> shakes = new ArrayList<>();
     private final ShakeDetector detector = new ShakeDetector(new ValueHolder((EventProducer) shakes::add));
-
-    @Before
-    public void setUp() {
-        // The rule counts from the wall clock, which starts near zero here.
-        SystemClock.sleep(2000);
-    }
 
     private void jolt(float x) {
         detector.onSensorChanged(SensorEventBuilder.newBuilder()
@@ -36,14 +29,14 @@ public class ShakeDetectorTest {
     }
 
     @Test
-    public void twoJoltsInsideTheWindowMakeOneShake() {
+    public void twoJoltsInsideTheWindowMakeOneShake() throws InterruptedException {
         jolt(30f);
         assertEquals(0, shakes.size());
-        SystemClock.sleep(100);
+        Thread.sleep(100);
         jolt(30f);
         // Within 300 ms: the same jolt.
         assertEquals(0, shakes.size());
-        SystemClock.sleep(400);
+        Thread.sleep(400);
         jolt(20f); // gently is no jolt
         assertEquals(0, shakes.size());
         jolt(30f);
@@ -51,9 +44,9 @@ public class ShakeDetectorTest {
     }
 
     @Test
-    public void joltsTooFarApartMakeNoShake() {
+    public void joltsTooFarApartMakeNoShake() throws InterruptedException {
         jolt(30f);
-        SystemClock.sleep(1300);
+        Thread.sleep(1300);
         jolt(30f);
         assertEquals(0, shakes.size());
     }

@@ -56,7 +56,7 @@ public class FlashWorkerTest {
     private Sensor accelerometer;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         cameraManager = app.getSystemService(CameraManager.class);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -73,8 +73,6 @@ public class FlashWorkerTest {
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         FlashWorker.flashTiming = new FlashTiming(200, 100);
-        // The shake rule counts from the wall clock, which starts near zero here.
-        idleFor(2000);
     }
 
     @After
@@ -135,7 +133,8 @@ public class FlashWorkerTest {
         jolt();
         idleFor(50);
         assertTrue(torchOn());
-        idleFor(450);
+        // The shake rule reads the real wall clock.
+        Thread.sleep(450);
         jolt();
         assertStopped(request);
     }
