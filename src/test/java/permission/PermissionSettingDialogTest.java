@@ -1,18 +1,26 @@
 package permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.selectapps.AppSettings;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
 import com.ralnezo.flashlightalert.R;
+import com.ralnezo.flashlightalert.ui.activities.HomeActivity;
 
 import helper.PermissionHelper;
 
@@ -27,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -62,22 +71,29 @@ public class PermissionSettingDialogTest {
     }
 
     @Test
-    public void phoneDialogClosesOnLaterAndReportsReturnFromSettings() {
-        AppCompatActivity activity = host();
-        PermissionSettingDialog dialog = show(activity, PHONE);
+    public void fromHomeCallSwitchShowsPhoneDialogLaterKeepsItOffSettingsReportsReturn() {
+        AppSettings.instance = null;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PHONE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("APP_SETTINGS", 0).edit().putBoolean("flash_alert_switch_call", false).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MaterialSwitch callSwitch = home.findViewById(R.id.sw_flash_call);
+        home.findViewById(R.id.rl_flash_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionSettingDialog dialog = (PermissionSettingDialog) home.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Phone permission required", text(dialog, R.id.tvPermissionTitle));
-        assertEquals(activity.getString(R.string.permissions_msg, "Phone"), text(dialog, R.id.tvPermissionMsg));
+        assertEquals(home.getString(R.string.permissions_msg, "Phone"), text(dialog, R.id.tvPermissionMsg));
 
         dialog.requireView().findViewById(R.id.btnLater).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission"));
-        assertEquals(Arrays.asList(false), results);
+        assertTrue(home.getSupportFragmentManager().getFragments().isEmpty());
+        assertFalse(callSwitch.isChecked());
+        assertFalse(AppSettings.getInstance(home).getBoolean("flash_alert_switch_call"));
         assertNull(PermissionHelper.callback);
 
-        PermissionHelper.callback = (Function1<Object, Unit>) value -> {
-            results.add(value);
-            return Unit.INSTANCE;
-        };
+        AppCompatActivity activity = host();
         dialog = show(activity, PHONE);
         dialog.requireView().findViewById(R.id.btnGoToSettings).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -86,7 +102,7 @@ public class PermissionSettingDialogTest {
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(false, true), results);
+        assertEquals(Arrays.asList(true), results);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission"));
     }
 
