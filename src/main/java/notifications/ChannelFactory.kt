@@ -20,8 +20,7 @@ object ChannelFactory {
     fun create(name: String): NotificationChannel =
         NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW)
 
-    /** A running flash is no unread item: the channel shows no badge on the launcher icon. */
+    /** Another outline: the other version's service sets nothing on the channel beyond its importance. */
     fun configure(channel: NotificationChannel) {
-        channel.setShowBadge(false)
     }
 }
