@@ -11,6 +11,10 @@ import androidx.core.content.ContextCompat;
 import app.selectapps.AppSettings;
 import app.work.WorkRequests;
 
+import belvenia.FlashTiming;
+
+import com.ralnezo.flashlightalert.workers.FlashWorker;
+
 import java.util.Collections;
 
 import runtime.WorkManagers;
@@ -44,6 +48,8 @@ public final class AlertManager {
     /** Flashes count times when the master switch and the alert type's switch allow it. */
     public void start(String switchKey, int count) {
         if (canFlash(switchKey)) {
+            AppSettings settings = AppSettings.getInstance(context);
+            FlashWorker.flashTiming = new FlashTiming(settings.getInt("flash_on_time"), settings.getInt("flash_off_time"));
             WorkManagers.from(context).enqueue(Collections.singletonList(WorkRequests.create(count, null)));
         }
     }

@@ -24,8 +24,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.selectapps.AppSettings;
 import app.selectapps.SelectedAppsStore;
 
-import belvenia.FlashTiming;
-
 import com.ralnezo.flashlightalert.workers.FlashWorker;
 
 import concurrency.AppExecutors;
@@ -70,7 +68,8 @@ public class NotificationListenerServiceTest {
                 .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        FlashWorker.flashTiming = new FlashTiming(100, 100);
+        AppSettings.getInstance(app).putValue(100, "flash_on_time");
+        AppSettings.getInstance(app).putValue(500, "flash_off_time");
         service = Robolectric.setupService(NotificationListenerService.class);
     }
 
@@ -83,14 +82,15 @@ public class NotificationListenerServiceTest {
     public void smsNotificationFlashesTheSmsCount() throws Exception {
         AppSettings.getInstance(app).putValue(true, "flash_alert_switch_sms");
         post(SMS_APP);
-        assertEquals(3, blinks());
+        // The stored pattern: 100 ms on (two 50 ms samples), 500 ms off (ten samples).
+        assertEquals("11" + "0000000000" + "11" + "0000000000" + "11", torchSamples());
     }
 
     @Test
     public void pickedAppNotificationFlashesTheNotificationCount() throws Exception {
         AppSettings.getInstance(app).putValue(true, "flash_alert_switch_notification_app");
         post(PICKED_APP);
-        assertEquals(2, blinks());
+        assertEquals("11" + "0000000000" + "11", torchSamples());
     }
 
     @Test
@@ -127,24 +127,22 @@ public class NotificationListenerServiceTest {
         return WorkManager.getInstance(app).getWorkInfosByTag(FlashWorker.class.getName()).get().size();
     }
 
-    /** Counts the torch's off-to-on switches of the flash, run on the main looper to its end. */
-    private int blinks() throws Exception {
+    /**
+     * Samples the torch every 50 ms from its first switch-on while the flash runs on the main looper
+     * to its end: 1 on, 0 off, with the trailing offs dropped.
+     */
+    private String torchSamples() throws Exception {
         for (int i = 0; i < 500 && !torchOn(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        int count = 0;
-        boolean wasOn = false;
+        StringBuilder samples = new StringBuilder();
         for (int step = 0; step < 100; step++) {
-            boolean on = torchOn();
-            if (on && !wasOn) {
-                count++;
-            }
-            wasOn = on;
+            samples.append(torchOn() ? '1' : '0');
             advance(50);
         }
         assertTrue(!torchOn());
-        return count;
+        return samples.toString().replaceAll("0+$", "");
     }
 
     private boolean torchOn() {
