@@ -72,7 +72,7 @@ class FlashWorker(
                 ?.createNotificationChannel(channel)
         }
         // From API 26 the notification appears only if a channel with this id exists.
-        val builder = NotificationCompat.Builder(context, "com.ralnezo.FlashLightService")
+        val builder = NotificationCompat.Builder(context, ChannelFactory.CHANNEL_ID)
             .setShowWhen(false)
             .setContentIntent(cancelIntent)
             .setContentTitle(context.getString(R.string.notification_title_flash))
