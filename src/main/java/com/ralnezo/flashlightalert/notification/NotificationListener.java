@@ -76,8 +76,10 @@ public class NotificationListener extends NotificationListenerService {
             return;
         }
 
+        boolean flashed = false;
         if (appFilter.isAppSelected(packageName) && settings.getBoolean("flash_alert_switch_notification_app")) {
             startFlashService(this, "flash_for_apps");
+            flashed = true;
         }
 
         try {
@@ -87,6 +89,7 @@ public class NotificationListener extends NotificationListenerService {
             if (defaultSmsApp != null && defaultSmsApp.equals(packageName))
                 if (settings.getBoolean("flash_alert_switch_sms")) {
                     startFlashService(this, "flash_for_sms");
+                    flashed = true;
                 }
 
         } catch (Exception e) {
@@ -94,7 +97,9 @@ public class NotificationListener extends NotificationListenerService {
             AppUtils.logError(TAG, "Unable to start SMS receiver class.");
         }
 
-        // Updated after every notification not throttled, even when no flash started.
-        lastNotificationTime = now;
+        // Updated only after a notification that asked for a flash, so another app's notification
+        // does not drop the next wanted one.
+        if (flashed)
+            lastNotificationTime = now;
     }
 }

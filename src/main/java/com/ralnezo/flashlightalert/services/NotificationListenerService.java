@@ -3,6 +3,8 @@ package com.ralnezo.flashlightalert.services;
 import android.provider.Telephony;
 import android.service.notification.StatusBarNotification;
 
+import app.selectapps.SelectedAppsStore;
+
 import com.google.android.gms.internal.ads.j91;
 
 import concurrency.AppExecutors;
@@ -57,8 +59,12 @@ public final class NotificationListenerService
         AppExecutors.executor.execute(new TaskArgRunnable(this, 14, packageName));
 
         // Recorded only after the tasks are queued, so a throttled notification never extends the
-        // quiet period.
-        lastNotificationTime = currentTime;
+        // quiet period, and only for the SMS app or a picked app, so another app's notification
+        // does not drop the next wanted one.
+        if (j91.b(packageName, defaultSmsPackage)
+                || SelectedAppsStore.DEFAULT_MARKER.getInstance(this).prefs.getBoolean(packageName, false)) {
+            lastNotificationTime = currentTime;
+        }
     }
 
 }

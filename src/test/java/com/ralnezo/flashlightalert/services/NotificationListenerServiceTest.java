@@ -105,8 +105,10 @@ public class NotificationListenerServiceTest {
         advance(1600);
         post("com.example.unpicked");
         assertEquals(0, queuedFlashes());
-        advance(1600);
+        // An unpicked app's notification does not hold back a picked app's one right after it.
+        advance(100);
         post(PICKED_APP);
+        assertEquals(1, queuedFlashes());
         advance(1599);
         post(PICKED_APP);
         assertEquals(1, queuedFlashes());
