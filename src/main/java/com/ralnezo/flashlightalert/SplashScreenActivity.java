@@ -65,9 +65,9 @@ public final class SplashScreenActivity extends AppCompatActivity {
     // Turns off the alert switches whose permissions are no longer granted
     public final void resetDeniedPermissions() {
         String[] permissions = RequiredPermissions.permissions;
-        // The camera check runs only on API 23; every other level leaves the flash switch
-        // unchanged.
-        if((Build.VERSION.SDK_INT == 23 ? !PermissionHelper.hasPermission(this, "android.permission.CAMERA") : false)) {
+        // The camera check runs from API 23, where runtime permissions start; older levels leave
+        // the flash switch unchanged.
+        if((Build.VERSION.SDK_INT >= 23 ? !PermissionHelper.hasPermission(this, "android.permission.CAMERA") : false)) {
             AppSettings settings = this.appPreferences;
             if(settings != null) {
                 settings.putValue(Boolean.FALSE, "flash_alert_switch");
