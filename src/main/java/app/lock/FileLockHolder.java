@@ -52,7 +52,14 @@ public final class FileLockHolder {
                     parentFile.mkdirs();
                 }
                 FileChannel channel = new FileOutputStream(file).getChannel();
-                channel.lock();
+                try {
+                    channel.lock();
+                } catch (IOException e) {
+                    // Closing the channel also closes its stream, so a failed attempt keeps no file
+                    // open.
+                    channel.close();
+                    throw e;
+                }
                 this.channel = channel;
             } catch (IOException e) {
                 // On failure the thread lock stays held and work continues without the file lock.

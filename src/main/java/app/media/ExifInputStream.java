@@ -81,8 +81,10 @@ public class ExifInputStream extends InputStream implements DataInput {
 
     @Override
     public final int read() throws IOException {
-      ++offset;
-      return input.read();
+      int value = input.read();
+      // -1 at the end of the stream consumed nothing.
+      if(value >= 0) ++offset;
+      return value;
     }
 
     @Override
@@ -199,7 +201,11 @@ public class ExifInputStream extends InputStream implements DataInput {
     public final String readUTF() throws IOException {
         offset += 2;
         
-        return input.readUTF();
+        String value = input.readUTF();
+        // The length prefix is followed by the string's modified UTF-8 bytes: one for 1 to 0x7F,
+        // two up to 0x7FF and for 0, three above.
+        for (char c : value.toCharArray()) offset += c >= 1 && c <= 0x7F ? 1 : c <= 0x7FF ? 2 : 3;
+        return value;
     }
 
     @Override
@@ -236,7 +242,8 @@ public class ExifInputStream extends InputStream implements DataInput {
     @Override
     public final int read(byte[] b, int off, int len) throws IOException {
         int net = input.read(b, off, len);
-        offset += net;
+        // -1 at the end of the stream consumed nothing.
+        offset += Math.max(net, 0);
         return net;
     }
 

@@ -43,9 +43,9 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
         _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         _appPref = AppSettings.getInstance(requireContext())
 
-        // Collection is tied to the fragment's lifecycleScope, not the view's, so it can outlive
-        // onDestroyView while binding is null.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycleScope, so it ends at onDestroyView, before
+        // binding is null, and each new view starts its own.
+        viewLifecycleOwner.lifecycleScope.launch {
             PreferenceWatcherJob(requireContext()).collect { onPrefChanged(it) }
         }
 
