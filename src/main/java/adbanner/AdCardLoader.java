@@ -7,8 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import com.google.android.gms.internal.ads.j91;
-import com.google.android.gms.internal.ads.zq0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Lazy;
@@ -28,7 +29,7 @@ public abstract class AdCardLoader {
      */
     public static void loadAd(String adUnitId, AdSize adSize, MaterialCardView adContainer) {
 
-        j91.e(adContainer, "adContainer");
+        Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
         Context context = adContainer.getContext();
 
@@ -38,7 +39,7 @@ public abstract class AdCardLoader {
             // Both paths need a lifecycle owner from the view tree; without one the ad is silently
             // skipped.
             if (owner != null) {
-                zq0.p(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getMain(), new BannerAdLoader(context, adContainer, adSize, owner, adUnitId, adContainer), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannerAdLoader(context, adContainer, adSize, owner, adUnitId, adContainer));
             }
         } else {
             // The waiter removes itself after one layout change, so a single load follows.

@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import com.google.android.gms.internal.ads.zq0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlinx.coroutines.Dispatchers;
@@ -37,7 +38,7 @@ public final class AdLayoutWaiter implements View.OnLayoutChangeListener {
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(v);
         // Without a lifecycle owner in the view tree, no load starts and nothing retries.
         if (owner != null) {
-            zq0.p(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getMain(), new BannerAdLoader(context, v, adSize, owner, placement, container), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannerAdLoader(context, v, adSize, owner, placement, container));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import kotlin.collections.ArraysKt;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,14 +35,14 @@ public final class PermissionPredicate
             switch (mode) {
                 case 0: {
                     Context context = dialog.requireContext();
-                    j91.c(it);
+                    Intrinsics.checkNotNull(it);
                     // Reads the permissions requested in this app's own manifest.
                     String[] permissions = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-                    j91.c(permissions);
+                    Intrinsics.checkNotNull(permissions);
                     return ArraysKt.contains(permissions, it);
 
                 } default: {
-                    j91.c(it);
+                    Intrinsics.checkNotNull(it);
                     return Boolean.valueOf(!PermissionHelper.shouldShowRationale(dialog, it));
                 }
             }

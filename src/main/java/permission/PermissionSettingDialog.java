@@ -23,7 +23,7 @@ import callbacks.ResultCallback;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 
 import dialogs.BaseDialogFragment;
@@ -68,13 +68,13 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
     }
 
     @Override public final void onViewCreated(View view) {
-        j91.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         BaseBundle it = this.getArguments();
 
         if (it != null) {
             String[] unchecked = it.getStringArray("perm_const_1");
-            j91.c(unchecked);
+            Intrinsics.checkNotNull(unchecked);
             // The "perm_const_1" argument is required; an empty array becomes an empty sequence.
             Sequence requested = ArraysKt.asSequence(unchecked);
             // Keep permissions declared in the manifest that pass the helper check.
@@ -92,7 +92,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
             }
             List permissions = this.permissions;
             if (permissions == null) {
-                j91.p("permissions");
+                Intrinsics.throwUninitializedPropertyAccessException("permissions");
                 throw null;
             }
 
@@ -109,7 +109,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
         // Without arguments, this relies on the permission lists already being set.
         List permissions = this.permissions;
         if (permissions == null) {
-            j91.p("permissions");
+            Intrinsics.throwUninitializedPropertyAccessException("permissions");
             throw null;
         }
         int permissionCount = permissions.size();
@@ -120,7 +120,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
             String multiTitle = this.getString(com.ralnezo.flashlightalert.R.string.permission_title_multi);
             ArrayList names = this.permissionNames;
             if (names == null) {
-                j91.p("permissionName");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionName");
                 throw null;
             }
             permissionText = new Pair(
@@ -132,7 +132,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
         } else {
             ArrayList names = this.permissionNames;
             if (names == null) {
-                j91.p("permissionName");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionName");
                 throw null;
             }
             // Should not happen after the empty check above; it guards the first-element access.
@@ -143,7 +143,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
                     new Object[]{names.get(0)});
             ArrayList messageNames = this.permissionNames;
             if (messageNames == null) {
-                j91.p("permissionName");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionName");
                 throw null;
             }
             if (messageNames.isEmpty()) {
@@ -165,7 +165,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
     }
 
     @Override public final void onDismiss(DialogInterface dialog) {
-        j91.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         Activity activity = this.requireActivity();
         boolean returnedFromSettings = this.returnedFromSettings;
         Function1 callback = PermissionHelper.callback;
@@ -181,7 +181,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
     }
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        j91.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.ralnezo.flashlightalert.R.layout.dialog_permisson, container, false);
     }
 }

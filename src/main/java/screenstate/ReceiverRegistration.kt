@@ -3,12 +3,12 @@ package screenstate
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import com.google.android.gms.internal.ads.zq0
-import n7.q_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 class ReceiverRegistration(private val actions: Array<String>, private val context: Context) {
 
-    suspend fun run(scope: q_2<Intent>) {
+    suspend fun run(scope: ProducerScope<Intent>) {
         // With no actions there is nothing to listen for, so it returns at once and no receiver is
         // ever registered.
         if (actions.isEmpty()) return
@@ -17,6 +17,6 @@ class ReceiverRegistration(private val actions: Array<String>, private val conte
         val intentFilter = IntentFilter().apply { actions.forEach { action -> addAction(action) } }
         context.registerReceiver(receiver, intentFilter)
         // Keeps the flow open until it is closed, then unregisters the receiver.
-        zq0.e(scope, ReceiverUnregisterBlock(context, receiver, scope, actions))
+        scope.awaitClose(ReceiverUnregisterBlock(context, receiver, scope, actions))
     }
 }

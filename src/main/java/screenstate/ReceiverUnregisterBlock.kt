@@ -3,7 +3,7 @@ package screenstate
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import n7.q_2
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Runs when the receiver's flow is closed: unregisters the receiver.
@@ -11,7 +11,7 @@ import n7.q_2
 class ReceiverUnregisterBlock(
     private val context: Context,
     private val receiver: BroadcastReceiver,
-    scope: q_2<Intent>,
+    scope: ProducerScope<Intent>,
     actions: Array<String>
 ) : () -> Unit {
 

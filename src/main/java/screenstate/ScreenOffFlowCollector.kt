@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o7.c_2
+import kotlinx.coroutines.flow.callbackFlow
 
 class ScreenOffFlowCollector(private val context: Context) : Flow<Unit> {
 
@@ -15,7 +15,7 @@ class ScreenOffFlowCollector(private val context: Context) : Flow<Unit> {
         val registration = ReceiverRegistration(intentActions, context)
         // The receiver is registered only when the flow is collected and is unregistered when
         // collection ends.
-        val receiverFlow = c_2 { registration.run(this) }
-        receiverFlow.a(ScreenOffFilter(flow))
+        val receiverFlow = callbackFlow { registration.run(this) }
+        receiverFlow.collect(ScreenOffFilter(flow))
     }
 }

@@ -16,10 +16,10 @@ class ScreenOffFilterTest {
         val received = mutableListOf<Unit>()
         val filter = ScreenOffFilter(FlowCollector { received.add(it) })
         runBlocking {
-            filter.b(Intent(Intent.ACTION_SCREEN_ON))
-            filter.b(Intent(Intent.ACTION_USER_PRESENT))
+            filter.emit(Intent(Intent.ACTION_SCREEN_ON))
+            filter.emit(Intent(Intent.ACTION_USER_PRESENT))
             assertEquals(0, received.size)
-            filter.b(Intent(Intent.ACTION_SCREEN_OFF))
+            filter.emit(Intent(Intent.ACTION_SCREEN_OFF))
         }
         assertEquals(1, received.size)
     }

@@ -2,7 +2,7 @@ package app.activity;
 
 import app.sheet.BaseBottomSheetDialog;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ public final class ActionAdapter implements Function2<Object, Continuation, Obje
             case 1: {
                 String key = (String) obj;
                 ((BaseBottomSheetDialog) this.delegate).getClass();
-                j91.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 return Unit.INSTANCE;
             }
             default:

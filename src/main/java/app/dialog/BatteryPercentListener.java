@@ -3,7 +3,7 @@ package app.dialog;
 import app.databinding.SliderDialogBindingBase;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 
 import com.google.android.material.slider.Slider.OnChangeListener;
@@ -26,9 +26,9 @@ public final class BatteryPercentListener implements OnChangeListener {
     public final void onValueChange(Slider obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
         int offset = FlashDialogBase.DEFAULT_OFFSET;
-        j91.e(this.binding, "$this_initialize");
-        j91.e(this.fragment, "this$0");
-        j91.e(slider, "slider");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_initialize");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         FlashDialogBase flashDialogBase = this.fragment;
         // The float is truncated, so 49.9 shows as 49.
         CharSequence string = flashDialogBase.getString(R.string.disable_flash_alert_battery_percent, (int) value);

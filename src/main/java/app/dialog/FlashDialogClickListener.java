@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import app.selectapps.AppSettings;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 
 /**
@@ -29,12 +29,12 @@ public final class FlashDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FlashPattern flashPattern = FlashPatternDialog.RHYTHM_PATTERN;
-                j91.e(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 this.dialog.dismiss();
                 return;
             default:
                 FlashPattern flashPattern2 = FlashPatternDialog.RHYTHM_PATTERN;
-                j91.e(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
 
                 AppSettings appPref;
                 Integer valueOf;
@@ -49,12 +49,12 @@ public final class FlashDialogClickListener implements View.OnClickListener {
                         case R.id.pattern_custom:
                             AppSettings appPref2 = this.dialog.appPref;
                             if (appPref2 == null) {
-                                j91.p("appPref");
+                                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                                 throw null;
                             } else {
                                 Slider sliderFlashOn = this.dialog.sliderFlashOn;
                                 if (sliderFlashOn == null) {
-                                    j91.p("sliderFlashOn");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sliderFlashOn");
                                     throw null;
                                 }
                                 // Custom stores both slider values, truncated to whole
@@ -64,20 +64,20 @@ public final class FlashDialogClickListener implements View.OnClickListener {
                                 if (appPref != null) {
                                     Slider sliderFlashOff = this.dialog.sliderFlashOff;
                                     if (sliderFlashOff == null) {
-                                        j91.p("sliderFlashOff");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sliderFlashOff");
                                         throw null;
                                     }
                                     valueOf = (int) sliderFlashOff.getValue();
                                     break;
                                 } else {
-                                    j91.p("appPref");
+                                    Intrinsics.throwUninitializedPropertyAccessException("appPref");
                                     throw null;
                                 }
                             }
                         case R.id.pattern_flashy:
                             AppSettings appPref3 = this.dialog.appPref;
                             if (appPref3 == null) {
-                                j91.p("appPref");
+                                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                                 throw null;
                             } else {
                                 appPref = appPref3;
@@ -89,7 +89,7 @@ public final class FlashDialogClickListener implements View.OnClickListener {
                         case R.id.pattern_pop_pop:
                             AppSettings appPref4 = this.dialog.appPref;
                             if (appPref4 == null) {
-                                j91.p("appPref");
+                                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                                 throw null;
                             } else {
                                 appPref = appPref4;
@@ -100,7 +100,7 @@ public final class FlashDialogClickListener implements View.OnClickListener {
                         case R.id.pattern_rhythm:
                             AppSettings appPref5 = this.dialog.appPref;
                             if (appPref5 == null) {
-                                j91.p("appPref");
+                                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                                 throw null;
                             } else {
                                 appPref = appPref5;
@@ -111,7 +111,7 @@ public final class FlashDialogClickListener implements View.OnClickListener {
                         case R.id.pattern_rapid:
                             AppSettings appPref6 = this.dialog.appPref;
                             if (appPref6 == null) {
-                                j91.p("appPref");
+                                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                                 throw null;
                             } else {
                                 appPref = appPref6;
@@ -131,7 +131,7 @@ public final class FlashDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when rgFlashPattern is null.
-                j91.p("rgFlashPattern");
+                Intrinsics.throwUninitializedPropertyAccessException("rgFlashPattern");
                 throw null;
         }
     }

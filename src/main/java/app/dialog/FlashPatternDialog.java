@@ -17,7 +17,7 @@ import app.work.WorkRequests;
 
 import com.ralnezo.flashlightalert.R;
 import com.ralnezo.flashlightalert.workers.FlashWorker;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 
 import dialogs.BaseDialogFragment;
@@ -61,13 +61,13 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        j91.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_flash_pattern, container, false);
     }
 
     @Override
     public void onViewCreated(View view) {
-        j91.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AppSettings appSettings = AppSettings.DEFAULT_MARKER.from(this.requireContext());
         this.appPref = appSettings;
         // The saved on/off times are read once to seed the sliders and labels.
@@ -131,13 +131,13 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                                 FlashPattern pattern = new FlashPattern(onTime, offTime);
                                 int id = R.id.pattern_custom;
 
-                                if (j91.b(pattern, RHYTHM_PATTERN)) {
+                                if (Intrinsics.areEqual(pattern, RHYTHM_PATTERN)) {
                                     id = R.id.pattern_rhythm;
-                                } else if (j91.b(pattern, FLASHY_PATTERN)) {
+                                } else if (Intrinsics.areEqual(pattern, FLASHY_PATTERN)) {
                                     id = R.id.pattern_flashy;
-                                } else if (j91.b(pattern, POP_POP_PATTERN)) {
+                                } else if (Intrinsics.areEqual(pattern, POP_POP_PATTERN)) {
                                     id = R.id.pattern_pop_pop;
-                                } else if (j91.b(pattern, RAPID_PATTERN)) {
+                                } else if (Intrinsics.areEqual(pattern, RAPID_PATTERN)) {
                                     id = R.id.pattern_rapid;
                                 }
                                 view1.findViewById(id).performClick();
@@ -154,25 +154,25 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                                 return;
                             }
                         }
-                        j91.p("appPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPref");
                         throw null;
                     }
-                    j91.p("rgFlashPattern");
+                    Intrinsics.throwUninitializedPropertyAccessException("rgFlashPattern");
                     throw null;
                 }
-                j91.p("tvFlashOFF");
+                Intrinsics.throwUninitializedPropertyAccessException("tvFlashOFF");
                 throw null;
             }
-            j91.p("tvFlashON");
+            Intrinsics.throwUninitializedPropertyAccessException("tvFlashON");
             throw null;
         }
-        j91.p("appPref");
+        Intrinsics.throwUninitializedPropertyAccessException("appPref");
         throw null;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        j91.e(radioGroup, "radioGroup");
+        Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
 
         float value;
         Group group;
@@ -189,7 +189,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                     group.setVisibility(View.GONE);
                     return;
                 }
-                j91.p("groupCustomPattern");
+                Intrinsics.throwUninitializedPropertyAccessException("groupCustomPattern");
                 throw null;
             case R.id.pattern_flashy:
                 setFlashTimes(60, (int) 400.0f);
@@ -198,7 +198,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                     group.setVisibility(View.GONE);
                     return;
                 }
-                j91.p("groupCustomPattern");
+                Intrinsics.throwUninitializedPropertyAccessException("groupCustomPattern");
                 throw null;
             case R.id.pattern_pop_pop:
                 setFlashTimes(400, 100);
@@ -207,7 +207,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                     group.setVisibility(View.GONE);
                     return;
                 }
-                j91.p("groupCustomPattern");
+                Intrinsics.throwUninitializedPropertyAccessException("groupCustomPattern");
                 throw null;
             case R.id.pattern_rapid:
                 setFlashTimes(150, (int) 150.0f);
@@ -216,12 +216,12 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                     group.setVisibility(View.GONE);
                     return;
                 }
-                j91.p("groupCustomPattern");
+                Intrinsics.throwUninitializedPropertyAccessException("groupCustomPattern");
                 throw null;
             case R.id.pattern_custom:
                 Slider onSlider = sliderFlashOn;
                 if (onSlider == null) {
-                    j91.p("sliderFlashOn");
+                    Intrinsics.throwUninitializedPropertyAccessException("sliderFlashOn");
                     throw null;
                 }
                 value = onSlider.getValue();
@@ -229,7 +229,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
 
                 Slider offSlider = sliderFlashOff;
                 if (offSlider == null) {
-                    j91.p("sliderFlashOff");
+                    Intrinsics.throwUninitializedPropertyAccessException("sliderFlashOff");
                     throw null;
                 }
                 value = offSlider.getValue();
@@ -243,10 +243,10 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                         patternScrollView.post(new androidx.activity.d_2(13, this));
                         return;
                     }
-                    j91.p("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
-                j91.p("groupCustomPattern");
+                Intrinsics.throwUninitializedPropertyAccessException("groupCustomPattern");
                 throw null;
             // Other ids, including -1 when the check is cleared, change nothing.
             default:
@@ -257,7 +257,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        j91.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Runs on every dismissal path, so cancelWork is reached however the dialog closes.
         WorkManagers.from(requireContext()).cancelWork();
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.widget.TextView;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 
 import com.google.android.material.slider.Slider.OnChangeListener;
@@ -31,8 +31,8 @@ public final class FlashTimeSliderListener implements OnChangeListener {
         switch (this.index) {
             case 0:
                 FlashPattern rhythmPattern = FlashPatternDialog.RHYTHM_PATTERN;
-                j91.e(this.dialog, "this$0");
-                j91.e(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // The cast truncates. Slider values from 30 to 1500 in steps of 10 are whole
                 // numbers, so nothing is lost.
                 int onTime = (int) f;
@@ -40,7 +40,7 @@ public final class FlashTimeSliderListener implements OnChangeListener {
                 // The views are assigned in onViewCreated; a change before that throws
                 // NullPointerException.
                 if (textView == null) {
-                    j91.p("tvFlashON");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvFlashON");
                     throw null;
                 } else {
                     textView.setText(this.dialog.requireContext().getResources().getString(R.string.milliseconds, Integer.valueOf(onTime)));
@@ -52,18 +52,18 @@ public final class FlashTimeSliderListener implements OnChangeListener {
                         FlashPatternDialog.setFlashTimes(onTime, value);
                         return;
                     } else {
-                        j91.p("sliderFlashOff");
+                        Intrinsics.throwUninitializedPropertyAccessException("sliderFlashOff");
                         throw null;
                     }
                 }
             default:
                 FlashPattern rhythmPattern2 = FlashPatternDialog.RHYTHM_PATTERN;
-                j91.e(this.dialog, "this$0");
-                j91.e(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 int offTime = (int) f;
                 TextView textView2 = this.dialog.tvFlashOff;
                 if (textView2 == null) {
-                    j91.p("tvFlashOFF");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvFlashOFF");
                     throw null;
                 } else {
                     textView2.setText(this.dialog.requireContext().getResources().getString(R.string.milliseconds, Integer.valueOf(offTime)));
@@ -73,7 +73,7 @@ public final class FlashTimeSliderListener implements OnChangeListener {
                         FlashPatternDialog.setFlashTimes(value2, offTime);
                         return;
                     } else {
-                        j91.p("sliderFlashOn");
+                        Intrinsics.throwUninitializedPropertyAccessException("sliderFlashOn");
                         throw null;
                     }
                 }

@@ -3,8 +3,8 @@ package app.elevation;
 import android.content.Context;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.xq0;
-import com.google.android.gms.internal.ads.zq0;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayConfig {
     public static final int ELEVATION_DP = 5;
@@ -16,10 +16,10 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         // Each theme attribute falls back to false or 0 when the current theme does not define it.
-        boolean overlayEnabled = zq0.w(context, R.attr.elevationOverlayEnabled, false);
-        int overlay = xq0.k(context, R.attr.elevationOverlayColor, 0);
-        int accent = xq0.k(context, R.attr.elevationOverlayAccentColor, 0);
-        int surface = xq0.k(context, R.attr.colorSurface, 0);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is kept so callers can turn ELEVATION_DP and other dp values into pixels, for
         // example 5 dp at density 2.0 gives 10 px.
         float screenDensity = context.getResources().getDisplayMetrics().density;

@@ -3,7 +3,7 @@ package app.selectapps;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the in-memory selection and the selected-apps store in step when a row's checkbox toggles.
@@ -32,12 +32,12 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
         // Selected packages are stored as true; deselecting removes the key rather than storing
         // false, so presence alone marks selection.
         if (isChecked) {
-            j91.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             SharedPreferences.Editor editor = store.prefs.edit();
             editor.putBoolean(key, true);
             editor.apply();
         } else {
-            j91.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             SharedPreferences.Editor editor = store.prefs.edit();
             editor.remove(key);
             editor.apply();

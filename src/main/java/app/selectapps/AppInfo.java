@@ -2,7 +2,7 @@ package app.selectapps;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one installed app in the selection list. Only isSelected is mutable; it is flipped
@@ -17,8 +17,8 @@ public final class AppInfo {
     public AppInfo(String appName, String appPackage, Drawable appIcon, boolean isSelected) {
         // appPackage is not checked here, yet hashCode dereferences it, so a null package makes
         // hashCode throw.
-        j91.e(appName, "appName");
-        j91.e(appIcon, "appIcon");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(appIcon, "appIcon");
         this.appName = appName;
         this.appPackage = appPackage;
         this.appIcon = appIcon;
@@ -34,15 +34,15 @@ public final class AppInfo {
             return false;
         }
         AppInfo that = (AppInfo) other;
-        if (!j91.b(this.appName, that.appName)) {
+        if (!Intrinsics.areEqual(this.appName, that.appName)) {
             return false;
         }
-        if (!j91.b(this.appPackage, that.appPackage)) {
+        if (!Intrinsics.areEqual(this.appPackage, that.appPackage)) {
             return false;
         }
         // Equality includes isSelected, so toggling an entry changes its equals and hashCode;
         // avoid keeping entries in hashed collections across toggles.
-        return j91.b(this.appIcon, that.appIcon) && this.isSelected == that.isSelected;
+        return Intrinsics.areEqual(this.appIcon, that.appIcon) && this.isSelected == that.isSelected;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnezo.flashlightalert.R;
 import com.ralnezo.flashlightalert.ui.activities.NotificationActivity;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final SelectedAppsStore store;
 
     public AppListAdapter(NotificationActivity context, ArrayList arrayList) {
-        j91.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.apps = arrayList;
         // The store is shared per process through its instance factory, so every adapter writes to
         // the same preferences.
@@ -43,7 +43,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AppViewHolder appViewHolder = (AppViewHolder) itemHolder;
         AppInfo appInfo = (AppInfo) this.apps.get(i);
         ImageView iconView = appViewHolder.iconView;
-        j91.e(iconView, "<this>");
+        Intrinsics.checkNotNullParameter(iconView, "<this>");
         // Icons are already-loaded Drawables, passed to the image loader so they get its
         // transformations and caching.
         Glide.with(iconView.getContext()).load(appInfo.appIcon).into(iconView);
@@ -59,9 +59,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j91.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_custom_list_of_apps, viewGroup, false);
-        j91.c(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
 
         return new AppViewHolder(viewInflate);
     }

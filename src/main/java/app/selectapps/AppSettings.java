@@ -3,7 +3,7 @@ package app.selectapps;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.InstanceFactory;
 
@@ -53,7 +53,7 @@ public final class AppSettings {
      * any other type throws before anything is written.
      */
     public final void putValue(Object value, String key) {
-        j91.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences prefs = this.prefs;
         SharedPreferences.Editor editor = prefs.edit();
 

@@ -2,10 +2,10 @@ package app.selectapps
 
 import android.content.Context
 import callbacks.PrefUnregisterBlock
-import com.google.android.gms.internal.ads.zq0
-import n7.q_2
-import o7.c_2
-import o7.h_2
+import events.EventProducer
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Registers a preferences listener that forwards changes into the given scope and removes it when
@@ -13,22 +13,20 @@ import o7.h_2
  */
 class PreferenceWatcherJob(private val context: Context) {
 
-    suspend fun run(scope: q_2<String>) {
+    suspend fun run(scope: ProducerScope<String>) {
 
         val appSettings = AppSettings.getInstance(context)
-        val listener = PrefChangeListener(scope)
+        val listener = PrefChangeListener(EventProducer { scope.trySend(it as String) })
         // The listener must be registered before suspending, or changes made while waiting would
         // be missed.
         appSettings.prefs.registerOnSharedPreferenceChangeListener(listener)
         // Keeps the flow open until it is closed, then unregisters the listener.
-        zq0.e(scope, PrefUnregisterBlock(appSettings, 1, listener))
+        scope.awaitClose(PrefUnregisterBlock(appSettings, 1, listener))
     }
 
     /** Hands each changed key to the action until the caller's coroutine is cancelled. */
     suspend fun collect(action: suspend (String) -> Unit) {
-        c_2<String> { run(this) }.a(object : h_2<String> {
-            override suspend fun b(value: String) = action(value)
-        })
+        callbackFlow<String> { run(this) }.collect { action(it) }
     }
 
 }

@@ -2,7 +2,7 @@ package app.selectapps;
 
 import android.hardware.SensorManager;
 
-import com.google.android.gms.internal.ads.m91;
+import kotlin.ResultKt;
 
 import events.EventSink;
 
@@ -32,7 +32,7 @@ public final class SensorUnregisterTask extends Lambda<Object> implements Functi
             // the task always returns normally.
             sensorManager.unregisterListener(shakeDetector);
         } catch (Throwable th) {
-            m91.e(th);
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import androidx.versionedparcelable.ParcelImpl;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.js;
 
 import client.ErrorParcel;
@@ -75,11 +75,11 @@ public final class a_2 implements Parcelable.Creator {
             // The fields are read in a fixed order: sender, optional fill-in intent, flags mask,
             // then flags values.
             case 1: {
-                j91.e(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // Only the sender is checked after it is read. The fill-in intent may be null and
                 // is passed on as it is.
-                j91.c(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 IntentSender sender = (IntentSender) parcelable;
                 Intent fillInIntent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int flagsMask = parcel.readInt();

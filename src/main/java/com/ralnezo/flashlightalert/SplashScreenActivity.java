@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
 
 import com.ralnezo.flashlightalert.ui.activities.HomeActivity;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.RequiredPermissions;
 
@@ -75,7 +75,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
             else {
                 // Reached only when appPreferences is unset; onCreate assigns it before calling
                 // this method.
-                j91.p("appPref");
+                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                 throw null;
             }
         }
@@ -85,7 +85,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
                 settings.putValue(Boolean.FALSE, "flash_alert_switch_call");
             }
             else {
-                j91.p("appPref");
+                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                 throw null;
             }
         }
@@ -94,7 +94,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         if(!PermissionHelper.hasNotificationAccess(this)) {
             AppSettings settings = this.appPreferences;
             if(settings == null) {
-                j91.p("appPref");
+                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                 throw null;
             }
             settings.putValue(Boolean.FALSE, "flash_alert_switch_notification_app");
@@ -103,7 +103,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
                 smsSettings.putValue(Boolean.FALSE, "flash_alert_switch_sms");
             }
             else {
-                j91.p("appPref");
+                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                 throw null;
             }
         }

@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootCompleteReceiver extends BroadcastReceiver {
     @Override  // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // Both arguments are checked for null before use.
-        j91.e(context, "context");
-        j91.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Any action other than boot completion is ignored; this receiver only writes a log entry.
-        if(j91.b(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if(Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             Log.i(context.getString(R.string.app_name), "Boot completed");
         }
     }

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 
 import base.ContextRunnable;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,14 +28,14 @@ public final class CallReceiver extends BroadcastReceiver {
 
     @Override  // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        j91.e(context, "context");
-        j91.e(intent, "intent");
-        if(!j91.b("android.intent.action.PHONE_STATE", intent.getAction())) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if(!Intrinsics.areEqual("android.intent.action.PHONE_STATE", intent.getAction())) {
             return;
         }
         Object service = ContextCompat.getSystemService(context, TelephonyManager.class);
         // Fails fast when the telephony service is not available.
-        j91.c(service);
+        Intrinsics.checkNotNull(service);
         int callState = ((TelephonyManager)service).getCallState();
         // On API 28+ with READ_CALL_LOG granted, a ringing broadcast without the incoming number is skipped
         if(Build.VERSION.SDK_INT < 28 || ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") != 0 || callState != 1 || intent.hasExtra("incoming_number")) {

@@ -5,7 +5,7 @@ import android.service.notification.StatusBarNotification;
 
 import app.selectapps.SelectedAppsStore;
 
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrency.AppExecutors;
 
@@ -27,7 +27,7 @@ public final class NotificationListenerService
 
     @Override
     public final void onNotificationPosted(StatusBarNotification sbn) {
-        j91.e(sbn, "sbn");
+        Intrinsics.checkNotNullParameter(sbn, "sbn");
         final String packageName = sbn.getPackageName();
         final long currentTime = System.currentTimeMillis();
 
@@ -47,13 +47,13 @@ public final class NotificationListenerService
             e.printStackTrace();
         }
 
-        if (j91.b(packageName, defaultSmsPackage)) {
+        if (Intrinsics.areEqual(packageName, defaultSmsPackage)) {
             // Notifications from the default SMS app also queue the SMS task, in addition to the
             // per-package task below.
             AppExecutors.executor.execute(new TaskRunnable(this, 4));
         }
 
-        j91.c(packageName);
+        Intrinsics.checkNotNull(packageName);
         // Every notification that passes the throttle queues the per-package task, including SMS
         // ones.
         AppExecutors.executor.execute(new TaskArgRunnable(this, 14, packageName));
@@ -61,7 +61,7 @@ public final class NotificationListenerService
         // Recorded only after the tasks are queued, so a throttled notification never extends the
         // quiet period, and only for the SMS app or a picked app, so another app's notification
         // does not drop the next wanted one.
-        if (j91.b(packageName, defaultSmsPackage)
+        if (Intrinsics.areEqual(packageName, defaultSmsPackage)
                 || SelectedAppsStore.DEFAULT_MARKER.getInstance(this).prefs.getBoolean(packageName, false)) {
             lastNotificationTime = currentTime;
         }

@@ -13,7 +13,7 @@ import app.activity.BaseActivity;
 import app.databinding.AboutBindingBase;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
@@ -51,13 +51,13 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(final View view) {
-        j91.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         final String errorMsg = this.getString(R.string.error_something_went_wrong);
         switch (view.getId()) {
             case R.id.rl_check_for_update:
                 final String url = "market://details?id=" + this.getPackageName();
                 try {
-                    j91.e(url, "uri");
+                    Intrinsics.checkNotNullParameter(url, "uri");
                     final Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
                     this.startActivity(i);

@@ -14,7 +14,7 @@ import app.activity.BaseActivity;
 import app.databinding.FeedbackBindingBase;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
@@ -48,7 +48,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(final View view) {
-        j91.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         final String errorMsg = this.getString(R.string.error_something_went_wrong);
         switch (view.getId()) {
             case R.id.rl_report_issue:
@@ -68,7 +68,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 // reported with a toast.
                 final String url = "market://details?id=" + this.getPackageName();
                 try {
-                    j91.e(url, "uri");
+                    Intrinsics.checkNotNullParameter(url, "uri");
                     final Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
                     this.startActivity(i);

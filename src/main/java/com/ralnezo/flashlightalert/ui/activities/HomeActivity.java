@@ -30,7 +30,8 @@ import views.ViewUtils;
 
 import com.ralnezo.flashlightalert.R;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.j91;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -67,7 +68,7 @@ public final class HomeActivity extends BaseActivity
         AdCardLoader.loadAd(unitId, adSize, cardView);
 
         AppSettings prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         final String flashBatteryLevel;
         flashBatteryLevel = this.getString(R.string.percentage, prefs.getInt("flash_battery_level"));
         b.batteryPercentText.setText(flashBatteryLevel);
@@ -85,41 +86,41 @@ public final class HomeActivity extends BaseActivity
         b.flashPatternText.setText(flashSettingValue);
 
         prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         // Dims and disables the call, SMS and notification rows when the master switch is off,
         // before the switch states are set.
         this.updateFlashControls(prefs.getBoolean("flash_alert_switch"));
 
         prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         final boolean a_isChecked;
         a_isChecked = prefs.getBoolean("flash_alert_switch");
         final MaterialSwitch alertSwitch = b.flashAlertsSwitch;
         alertSwitch.setChecked(a_isChecked);
 
         prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         final boolean b_isChecked;
         b_isChecked = prefs.getBoolean("flash_alert_switch_call");
         final MaterialSwitch callSwitch = b.flashCallSwitch;
         callSwitch.setChecked(b_isChecked);
 
         prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         final boolean c_isChecked;
         c_isChecked = prefs.getBoolean("flash_alert_switch_sms");
         final MaterialSwitch smsSwitch = b.flashSmsSwitch;
         smsSwitch.setChecked(c_isChecked);
 
         prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         final boolean d_isChecked;
         d_isChecked = prefs.getBoolean("flash_alert_switch_notification_app");
         final MaterialSwitch notificationSwitch = b.flashNotificationSwitch;
         notificationSwitch.setChecked(d_isChecked);
 
         prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         final boolean e_isChecked;
         e_isChecked = prefs.getBoolean("disable_flash_when_screen_on");
         final MaterialSwitch screenOnSwitch = b.screenOnSwitch;
@@ -146,7 +147,7 @@ public final class HomeActivity extends BaseActivity
 
     @Override
     public final void onPrefChanged(final String key) {
-        j91.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         switch (key) {
             case "flash_mode_vibrate":
             case "flash_mode_silent":
@@ -175,7 +176,7 @@ public final class HomeActivity extends BaseActivity
 
             case "flash_battery_level":
                 AppSettings prefs = this.appPref;
-                j91.c(prefs);
+                Intrinsics.checkNotNull(prefs);
                 final int value = prefs.getInt("flash_battery_level");
 
                 final String flashBatteryLevel;
@@ -191,7 +192,7 @@ public final class HomeActivity extends BaseActivity
     @Override
     public final void onCheckedChanged(
             final CompoundButton compoundButton, final boolean isChecked) {
-        j91.e(compoundButton, "compoundButton");
+        Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
         // Defaults only matter for the default branch, which returns before the write below.
         String key = "";
         AppSettings prefs = null;
@@ -207,7 +208,7 @@ public final class HomeActivity extends BaseActivity
                     return;
                 }
                 prefs = this.appPref;
-                j91.c(prefs);
+                Intrinsics.checkNotNull(prefs);
                 key = "flash_alert_switch_notification_app";
                 break;
 
@@ -222,7 +223,7 @@ public final class HomeActivity extends BaseActivity
                     return;
                 }
                 prefs = this.appPref;
-                j91.c(prefs);
+                Intrinsics.checkNotNull(prefs);
                 key = "flash_alert_switch_sms";
                 break;
 
@@ -241,7 +242,7 @@ public final class HomeActivity extends BaseActivity
                     return;
                 }
                 prefs = this.appPref;
-                j91.c(prefs);
+                Intrinsics.checkNotNull(prefs);
                 key = "flash_alert_switch_call";
                 break;
 
@@ -266,13 +267,13 @@ public final class HomeActivity extends BaseActivity
                 // The dependent rows follow the master switch before the value is stored.
                 this.updateFlashControls(isChecked);
                 prefs = this.appPref;
-                j91.c(prefs);
+                Intrinsics.checkNotNull(prefs);
                 key = "flash_alert_switch";
                 break;
 
             case R.id.swScreenON:
                 prefs = this.appPref;
-                j91.c(prefs);
+                Intrinsics.checkNotNull(prefs);
                 key = "disable_flash_when_screen_on";
                 break;
 
@@ -286,7 +287,7 @@ public final class HomeActivity extends BaseActivity
 
     @Override
     public void onClick(final View view) {
-        j91.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.rlFlashAlerts:
                 final MaterialSwitch flashAlertsSwitch;
@@ -352,7 +353,7 @@ public final class HomeActivity extends BaseActivity
 
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
-        j91.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         final MenuInflater inflater;
         inflater = this.getMenuInflater();
         final int menuRes = R.menu.home_menu;
@@ -362,7 +363,7 @@ public final class HomeActivity extends BaseActivity
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
-        j91.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         final boolean b;
         final Intent i;
         final int itemId = item.getItemId();
@@ -392,7 +393,7 @@ public final class HomeActivity extends BaseActivity
 
                 final String shortDesc = "\n               - the best app to get flash alerts on Call, SMS and Notifications. Get the app at \n               ";
                 final String text =
-                        j91.q(
+                        StringsKt.trimIndent(
                                 sb.append(enter)
                                         .append(appName)
                                         .append(shortDesc)

@@ -12,8 +12,10 @@ import app.databinding.BottomAdsBindingBase;
 import app.databinding.NotificationAppsBindingBase;
 
 import com.ralnezo.flashlightalert.R;
-import com.google.android.gms.internal.ads.j91;
-import com.google.android.gms.internal.ads.zq0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -47,7 +49,7 @@ public final class NotificationActivity extends BaseActivity {
 
         final AppSettings prefs;
         prefs = this.appPref;
-        j91.c(prefs);
+        Intrinsics.checkNotNull(prefs);
         final boolean isChecked;
         // The select-all switch starts from the stored value before its listener is attached, so
         // restoring it writes nothing back.
@@ -58,7 +60,7 @@ public final class NotificationActivity extends BaseActivity {
 
         // Apps are loaded in a coroutine tied to this activity's lifecycle, so the load is
         // cancelled if the screen is destroyed.
-        zq0.p(PermissionHelper.getLifecycleScope(this), null, new LoadAppsLambda(b, this), 3);
+        BuildersKt.launch(PermissionHelper.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAppsLambda(b, this));
 
         final BottomAdsBindingBase bottomAdsBinding;
         bottomAdsBinding = b.bottomAds;
