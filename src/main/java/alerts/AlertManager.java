@@ -17,7 +17,7 @@ import com.ralnezo.flashlightalert.workers.FlashWorker;
 
 import java.util.Collections;
 
-import runtime.WorkManagers;
+import androidx.work.WorkManager;
 
 /**
  * Starts the flash for an alert when the stored settings and the device state allow it, and stops
@@ -50,12 +50,12 @@ public final class AlertManager {
         if (canFlash(switchKey)) {
             AppSettings settings = AppSettings.getInstance(context);
             FlashWorker.flashTiming = new FlashTiming(settings.getInt("flash_on_time"), settings.getInt("flash_off_time"));
-            WorkManagers.from(context).enqueue(Collections.singletonList(WorkRequests.create(count, null)));
+            WorkManager.getInstance(context).enqueue(Collections.singletonList(WorkRequests.create(count, null)));
         }
     }
 
     public void stop() {
-        WorkManagers.from(context).cancelWork();
+        WorkManager.getInstance(context).cancelAllWork();
     }
 
     private boolean canFlash(String switchKey) {

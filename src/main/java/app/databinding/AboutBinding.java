@@ -45,7 +45,7 @@ public final class AboutBinding extends AboutBindingBase {
 
         // Walks the view tree once and fills one slot per mapped view, so finding views costs no
         // repeated lookups.
-        this(view, U(view, 13, includedLayouts, viewIdMap));
+        this(view, mapBindings(view, 13, includedLayouts, viewIdMap));
     }
 
     private AboutBinding(View view, Object[] bindings) {
@@ -99,9 +99,9 @@ public final class AboutBinding extends AboutBindingBase {
         }
 
         // Nested includes are bound after this binding's flags are cleared, each in turn.
-        layoutToolbar.P();
+        executeBindingsOn(layoutToolbar);
 
-        bottomAds.P();
+        executeBindingsOn(bottomAds);
 
     }
 

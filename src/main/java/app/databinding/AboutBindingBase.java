@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds the About screen's views, with the toolbar and bottom ad strip as nested include bindings.
  */
-public abstract class AboutBindingBase extends androidx.databinding.f_2 {
+public abstract class AboutBindingBase extends AppViewDataBinding {
 
     public final LayoutToolbarBinding layoutToolbar;
 

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the card that frames the ad area at the bottom of a screen.
  */
-public abstract class BottomAdsBindingBase extends androidx.databinding.f_2 {
+public abstract class BottomAdsBindingBase extends AppViewDataBinding {
 
     public final MaterialCardView cardView;
 

@@ -23,7 +23,7 @@ public final class DialogButtonsBinding extends DialogButtonsBindingBase {
     public DialogButtonsBinding(View view) {
 
         // 3 slots: the root and the two buttons; null means there are no includes.
-        this(view, U(view, 3, null, viewIdMap));
+        this(view, mapBindings(view, 3, null, viewIdMap));
     }
 
     private DialogButtonsBinding(View view, Object[] bindings) {

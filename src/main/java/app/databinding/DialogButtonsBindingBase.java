@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the cancel and save buttons shared by dialogs.
  */
-public abstract class DialogButtonsBindingBase extends androidx.databinding.f_2 {
+public abstract class DialogButtonsBindingBase extends AppViewDataBinding {
 
     public final MaterialButton cancelButton;
 

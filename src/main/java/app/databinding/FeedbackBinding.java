@@ -47,7 +47,7 @@ public final class FeedbackBinding extends FeedbackBindingBase {
     public FeedbackBinding(View view) {
 
         // Fills the slot array in one pass over the view tree.
-        this(view, U(view, 15, includedLayouts, viewIdMap));
+        this(view, mapBindings(view, 15, includedLayouts, viewIdMap));
     }
 
     private FeedbackBinding(View view, Object[] bindings) {
@@ -106,9 +106,9 @@ public final class FeedbackBinding extends FeedbackBindingBase {
 
         }
 
-        layoutToolbar.P();
+        executeBindingsOn(layoutToolbar);
 
-        bottomAds.P();
+        executeBindingsOn(bottomAds);
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Holds the Feedback screen's views, with the toolbar and bottom ad strip as nested include
  * bindings.
  */
-public abstract class FeedbackBindingBase extends androidx.databinding.f_2 {
+public abstract class FeedbackBindingBase extends AppViewDataBinding {
 
     public final LayoutToolbarBinding layoutToolbar;
 

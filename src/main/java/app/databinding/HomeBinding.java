@@ -77,7 +77,7 @@ public final class HomeBinding extends HomeBindingBase {
     public HomeBinding(View view) {
 
         // Fills all 38 slots in one pass over the view tree.
-        this(view, U(view, 38, includedLayouts, viewIdMap));
+        this(view, mapBindings(view, 38, includedLayouts, viewIdMap));
     }
 
     private HomeBinding(View view, Object[] bindings) {
@@ -194,7 +194,7 @@ public final class HomeBinding extends HomeBindingBase {
         }
 
         // Nothing local is bound; the pass only binds the ad strip.
-        bottomAds.P();
+        executeBindingsOn(bottomAds);
 
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Holds the home screen's views: toolbar, switches, and rows for each alert setting, plus the
  * bottom ad strip include.
  */
-public abstract class HomeBindingBase extends androidx.databinding.f_2 {
+public abstract class HomeBindingBase extends AppViewDataBinding {
 
     /**
      * Icons for the call, notification and SMS rows are kept; the other icons are only looked up

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the app bar and toolbar that the screens include from layout_toolbar.
  */
-public abstract class LayoutToolbarBinding extends androidx.databinding.f_2 {
+public abstract class LayoutToolbarBinding extends AppViewDataBinding {
 
     public final AppBarLayout appBarLayout;
 

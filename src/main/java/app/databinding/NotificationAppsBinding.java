@@ -38,7 +38,7 @@ public final class NotificationAppsBinding extends NotificationAppsBindingBase {
 
     public NotificationAppsBinding(View view) {
 
-        this(view, U(view, 6, includedLayouts, viewIdMap));
+        this(view, mapBindings(view, 6, includedLayouts, viewIdMap));
     }
 
     private NotificationAppsBinding(View view, Object[] bindings) {
@@ -84,9 +84,9 @@ public final class NotificationAppsBinding extends NotificationAppsBindingBase {
 
         }
 
-        layoutToolbar.P();
+        executeBindingsOn(layoutToolbar);
 
-        bottomAds.P();
+        executeBindingsOn(bottomAds);
 
     }
 

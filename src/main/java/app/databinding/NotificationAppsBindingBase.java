@@ -11,7 +11,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Holds the app list screen's views: toolbar and ad strip includes, a progress bar, the list and
  * the select-all switch.
  */
-public abstract class NotificationAppsBindingBase extends androidx.databinding.f_2 {
+public abstract class NotificationAppsBindingBase extends AppViewDataBinding {
 
     public final LayoutToolbarBinding layoutToolbar;
 

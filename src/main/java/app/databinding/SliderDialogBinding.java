@@ -34,7 +34,7 @@ public final class SliderDialogBinding extends SliderDialogBindingBase {
 
     public SliderDialogBinding(View view) {
 
-        this(view, U(view, 4, includedLayouts, viewIdMap));
+        this(view, mapBindings(view, 4, includedLayouts, viewIdMap));
     }
 
     private SliderDialogBinding(View view, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class SliderDialogBinding extends SliderDialogBindingBase {
         }
 
         // Only the child has bindings; this pass just forwards to it.
-        dialogButtons.P();
+        executeBindingsOn(dialogButtons);
 
     }
 

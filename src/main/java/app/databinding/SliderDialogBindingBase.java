@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Holds the battery level dialog: a slider, its percent text, and the shared button row include.
  */
-public abstract class SliderDialogBindingBase extends androidx.databinding.f_2 {
+public abstract class SliderDialogBindingBase extends AppViewDataBinding {
 
     /**
      * Typed as the base class so any button binding of that layout fits.

@@ -26,7 +26,7 @@ import belvenia.FlashTiming;
 
 import java.util.Collections;
 
-import runtime.WorkManagers;
+import androidx.work.WorkManager;
 
 /**
  * The chosen timing is previewed live through FlashWorker.flashTiming while the dialog is open;
@@ -149,8 +149,8 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                                 button.setOnClickListener(new FlashDialogClickListener(this, 1));
 
                                 // Enqueues one request built by WorkRequests.create while the
-                                // dialog is open; onDismiss calls cancelWork.
-                                WorkManagers.from(requireContext()).enqueue(Collections.singletonList(WorkRequests.create(2000, null)));
+                                // dialog is open; onDismiss calls cancelAllWork.
+                                WorkManager.getInstance(requireContext()).enqueue(Collections.singletonList(WorkRequests.create(2000, null)));
                                 return;
                             }
                         }
@@ -258,8 +258,8 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        // Runs on every dismissal path, so cancelWork is reached however the dialog closes.
-        WorkManagers.from(requireContext()).cancelWork();
+        // Runs on every dismissal path, so cancelAllWork is reached however the dialog closes.
+        WorkManager.getInstance(requireContext()).cancelAllWork();
 
         super.onDismiss(dialogInterface);
     }

@@ -4,8 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AboutBinding;
+import app.databinding.AppViewDataBinding;
 import app.databinding.BottomAdsBinding;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.FeedbackBinding;
@@ -23,12 +25,12 @@ import app.databinding.NotificationAppsBinding;
 import app.databinding.SliderDialogBinding;
 import app.databinding.ToolbarBinding;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
         // Maps each layout resource to a binding index from 1 to 8; SparseIntArray.get returns 0
-        // for an unknown layout, which b and c treat as "not ours".
+        // for an unknown layout, which getDataBinder treats as "not ours".
         SparseIntArray layouts = new SparseIntArray(8);
         layoutIds = layouts;
         layouts.put(R.layout.activity_about, 1);
@@ -41,16 +43,16 @@ public class DataBinderMapperImpl extends b_2 {
         layouts.put(R.layout.layout_toolbar, 8);
     }
 
-    @Override  // androidx.databinding.b_2
-    public final List a() {
-        List list = new ArrayList(1);
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> list = new ArrayList<>(1);
         // Lookups this mapper cannot answer are handed on to the base adapters mapper.
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
 
-    @Override  // androidx.databinding.b_2
-    public final f_2 b(View view, int layoutId) {
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int bindingIndex = DataBinderMapperImpl.layoutIds.get(layoutId);
         // Index 0 means the layout is not generated here, so null lets another mapper try.
         if(bindingIndex <= 0) {
@@ -93,11 +95,11 @@ public class DataBinderMapperImpl extends b_2 {
                 if("layout/bottom_ads_0".equals(tag)) {
                     // Walks the view tree once and collects 2 views by the id map; index 0 is the
                     // card and index 1 a TextView that the binding does not keep.
-                    Object[] boundViews = f_2.U(view, 2, null, BottomAdsBinding.viewIdMap);
+                    Object[] boundViews = AppViewDataBinding.mapBindings(view, 2, null, BottomAdsBinding.viewIdMap);
                     MaterialCardView cardView = (MaterialCardView)boundViews[0];
                     TextView textView = (TextView)boundViews[1];
                     BottomAdsBinding bottomAdsBinding = new BottomAdsBinding(view, cardView);
-                    // All dirty bits are set so the first S() call rebinds every expression.
+                    // All dirty bits are set so the first requestRebind() call rebinds every expression.
                     bottomAdsBinding.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
                     // The root tag is cleared once the layout check has consumed it, so it cannot
                     // be read again as a layout tag.
@@ -105,7 +107,7 @@ public class DataBinderMapperImpl extends b_2 {
                     // The binding is stored on the view so it can be looked up later from the
                     // view.
                     view.setTag(R.id.dataBinding, bottomAdsBinding);
-                    bottomAdsBinding.S();
+                    bottomAdsBinding.requestRebind();
                     return bottomAdsBinding;
                 }
                 throw new IllegalArgumentException("The tag for bottom_ads is invalid. Received: " + tag);
@@ -125,15 +127,15 @@ public class DataBinderMapperImpl extends b_2 {
             case 8: {
                 if("layout/layout_toolbar_0".equals(tag)) {
                     // Same steps as bottom_ads: gather 2 views, mark everything dirty, clear the
-                    // tag, attach the binding and run S().
-                    Object[] toolbarViews = f_2.U(view, 2, null, ToolbarBinding.viewIdMap);
+                    // tag, attach the binding and run requestRebind().
+                    Object[] toolbarViews = AppViewDataBinding.mapBindings(view, 2, null, ToolbarBinding.viewIdMap);
                     AppBarLayout appBarLayout = (AppBarLayout)toolbarViews[0];
                     MaterialToolbar materialToolbar = (MaterialToolbar)toolbarViews[1];
                     ToolbarBinding toolbarBinding = new ToolbarBinding(view, appBarLayout, materialToolbar);
                     toolbarBinding.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
                     toolbarBinding.appBarLayout.setTag(null);
                     view.setTag(R.id.dataBinding, toolbarBinding);
-                    toolbarBinding.S();
+                    toolbarBinding.requestRebind();
                     return toolbarBinding;
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
@@ -144,8 +146,8 @@ public class DataBinderMapperImpl extends b_2 {
         }
     }
 
-    @Override  // androidx.databinding.b_2
-    public final f_2 c(View[] views, int layoutId) {
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array has no root view to inspect.
         if(views.length == 0) {
             return null;
@@ -160,6 +162,16 @@ public class DataBinderMapperImpl extends b_2 {
         }
         // None of these layouts are built from multiple root views, so a known layout still yields
         // null here once its tag is confirmed.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -46,8 +46,6 @@ import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
-import runtime.WorkManagers;
-
 @RunWith(RobolectricTestRunner.class)
 public class FlashWorkerTest {
     private Application app;
@@ -83,7 +81,7 @@ public class FlashWorkerTest {
     @Test
     public void blinksTheCountAtTheStoredTimingWithItsNotification() throws Exception {
         WorkRequest request = WorkRequests.create(3, null);
-        WorkManagers.from(app).enqueue(Collections.singletonList(request));
+        WorkManager.getInstance(app).enqueue(Collections.singletonList(request));
         waitUntil(this::torchOn);
         assertFalse(torchCallbacks().isEmpty());
 
@@ -141,7 +139,7 @@ public class FlashWorkerTest {
 
     private WorkRequest startLongFlash() throws InterruptedException {
         WorkRequest request = WorkRequests.create(20, null);
-        WorkManagers.from(app).enqueue(Collections.singletonList(request));
+        WorkManager.getInstance(app).enqueue(Collections.singletonList(request));
         waitUntil(this::torchOn);
         return request;
     }
