@@ -1,7 +1,7 @@
 package flash
 
 import android.content.Context
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LazyValueSupplier
 import app.torch.TorchControl
 
 /**
@@ -9,5 +9,5 @@ import app.torch.TorchControl
  * the legacy Camera torch below.
  */
 class FlashController(context: Context) {
-    val torch: Lazy<TorchControl> = lazy { o0_2(4, context).invoke() as TorchControl }
+    val torch: Lazy<TorchControl> = lazy { LazyValueSupplier(4, context).invoke() as TorchControl }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LazyValueSupplier;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -64,7 +64,7 @@ public final class PermissionSettingDialog extends BaseDialogFragment {
         // Registered in the constructor because activity-result launchers must be created before
         // the fragment is started.
         this.resultLauncher = this.registerForActivityResult(contract, new ResultCallback(3, this));
-        this.permissionLabels = LazyKt.lazy(new o0_2(6, this));
+        this.permissionLabels = LazyKt.lazy(new LazyValueSupplier(6, this));
     }
 
     @Override public final void onViewCreated(View view) {

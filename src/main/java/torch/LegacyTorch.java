@@ -7,7 +7,7 @@ import app.torch.TorchControl;
 
 /**
  * The torch below API 24: the legacy Camera drives the flash while a preview runs on an off-screen
- * texture. androidx.lifecycle.o0_2 opens the camera and starts the preview.
+ * texture. androidx.lifecycle.LazyValueSupplier opens the camera and starts the preview.
  */
 public final class LegacyTorch implements TorchControl {
     public Camera camera;

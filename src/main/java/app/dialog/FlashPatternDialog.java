@@ -240,7 +240,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                     group.setVisibility(View.VISIBLE);
                     ScrollView patternScrollView = scrollView;
                     if (patternScrollView != null) {
-                        patternScrollView.post(new androidx.activity.d_2(13, this));
+                        patternScrollView.post(new ScrollDownRunnable(13, this));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("scrollView");

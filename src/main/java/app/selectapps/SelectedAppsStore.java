@@ -3,7 +3,7 @@ package app.selectapps;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LazyValueSupplier;
 
 import common.InstanceFactory;
 
@@ -21,6 +21,6 @@ public final class SelectedAppsStore {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("com.backtracking.notification.app.selected", 0);
         this.prefs = sharedPreferences;
         // The flow is built lazily, on first access.
-        this.selectedFlow = kotlin.LazyKt.lazy(new o0_2(5, this));
+        this.selectedFlow = kotlin.LazyKt.lazy(new LazyValueSupplier(5, this));
     }
 }

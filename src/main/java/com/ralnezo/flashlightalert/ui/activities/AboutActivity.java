@@ -11,6 +11,7 @@ import adbanner.AdCardLoader;
 import adbanner.AdSize;
 import app.activity.BaseActivity;
 import app.databinding.AboutBindingBase;
+import helpers.EmailHelper;
 
 import com.ralnezo.flashlightalert.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                 final String subject = "Contact Us";
                 // Same helper as the feedback screen, called with false, as the suggestion entry
                 // there is.
-                androidx.databinding.a_2.D(this, subject, false);
+                EmailHelper.sendEmail(this, subject, false);
                 break;
 
             case R.id.rl_privacy_policy:

@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.a_2;
 import androidx.databinding.ViewDataBinding;
 
 import adbanner.AdCardLoader;
 import adbanner.AdSize;
 import app.activity.BaseActivity;
 import app.databinding.FeedbackBindingBase;
+import helpers.EmailHelper;
 
 import com.ralnezo.flashlightalert.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,12 +55,12 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 final String subjectIssue = "Issue";
                 // Only the issue report passes true; the suggestion passes false, so the flag
                 // separates the two messages.
-                a_2.D(this, subjectIssue, true);
+                EmailHelper.sendEmail(this, subjectIssue, true);
                 break;
 
             case R.id.rl_give_suggestion:
                 final String subjectSuggestion = "Suggestion";
-                a_2.D(this, subjectSuggestion, false);
+                EmailHelper.sendEmail(this, subjectSuggestion, false);
                 break;
 
             case R.id.rl_rate_us:

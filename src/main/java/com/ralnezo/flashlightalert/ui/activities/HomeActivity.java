@@ -29,12 +29,12 @@ import permission.RequiredPermissions;
 import views.ViewUtils;
 
 import com.ralnezo.flashlightalert.R;
-import com.bumptech.glide.d_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import helpers.ActivityHelper;
 import helpers.PermissionHelper;
 
 import java.util.Locale;
@@ -204,7 +204,7 @@ public final class HomeActivity extends BaseActivity
                     final HomeBindingBase t;
                     t = (HomeBindingBase) this.getBinding();
                     t.flashNotificationSwitch.setChecked(false);
-                    d_2.C(this, new PermissionResultCallback(this, 3));
+                    ActivityHelper.requestNotificationAccess(this, new PermissionResultCallback(this, 3));
                     return;
                 }
                 prefs = this.appPref;
@@ -219,7 +219,7 @@ public final class HomeActivity extends BaseActivity
                     final HomeBindingBase s;
                     s = (HomeBindingBase) this.getBinding();
                     s.flashSmsSwitch.setChecked(false);
-                    d_2.C(this, new PermissionResultCallback(this, 2));
+                    ActivityHelper.requestNotificationAccess(this, new PermissionResultCallback(this, 2));
                     return;
                 }
                 prefs = this.appPref;
@@ -235,7 +235,7 @@ public final class HomeActivity extends BaseActivity
                     u = (HomeBindingBase) this.getBinding();
                     final MaterialSwitch callSwitch2 = u.flashCallSwitch;
                     callSwitch2.setChecked(false);
-                    d_2.y(
+                    ActivityHelper.requestPermissions(
                             this,
                             new String[] {"android.permission.READ_PHONE_STATE"},
                             new PermissionResultCallback(this, 1));
@@ -257,7 +257,7 @@ public final class HomeActivity extends BaseActivity
                         i1 = (HomeBindingBase) this.getBinding();
                         final MaterialSwitch flashAlertsSwitch = i1.flashAlertsSwitch;
                         flashAlertsSwitch.setChecked(false);
-                        d_2.y(
+                        ActivityHelper.requestPermissions(
                                 this,
                                 new String[] {"android.permission.CAMERA"},
                                 new PermissionResultCallback(this, 0));
@@ -306,22 +306,22 @@ public final class HomeActivity extends BaseActivity
 
             case R.id.rl_flash_mode:
                 DialogFragment dlg = new FlashModeDialog();
-                d_2.B(dlg, this);
+                ActivityHelper.showDialog(dlg, this);
                 break;
 
             case R.id.rl_number_of_flash:
                 dlg = new NumberOfFlashDialog();
-                d_2.B(dlg, this);
+                ActivityHelper.showDialog(dlg, this);
                 break;
 
             case R.id.rl_flash_setting:
                 dlg = new FlashPatternDialog();
-                d_2.B(dlg, this);
+                ActivityHelper.showDialog(dlg, this);
                 break;
 
             case R.id.rl_battery_percentage:
                 dlg = new FlashDialogBase();
-                d_2.B(dlg, this);
+                ActivityHelper.showDialog(dlg, this);
                 break;
 
             case R.id.rl_flash_notification:
@@ -331,7 +331,7 @@ public final class HomeActivity extends BaseActivity
                 } else {
                     // Without access this asks for notification access with no callback, so
                     // nothing is switched on afterwards.
-                    d_2.C(this, null);
+                    ActivityHelper.requestNotificationAccess(this, null);
                 }
                 break;
 
@@ -386,7 +386,7 @@ public final class HomeActivity extends BaseActivity
                 localeObj = Locale.ENGLISH;
                 // The app name is fetched in English so the shared text reads the same in any
                 // device language.
-                final String appName = d_2.F(this, (Locale) localeObj);
+                final String appName = ActivityHelper.getAppName(this, (Locale) localeObj);
                 final StringBuilder sb = new StringBuilder();
 
                 final String enter = "\n               ";

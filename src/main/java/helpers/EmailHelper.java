@@ -1,4 +1,4 @@
-package androidx.databinding;
+package helpers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,15 +10,15 @@ import android.widget.Toast;
 import com.ralnezo.flashlightalert.R;
 
 /**
- * The app's e-mail composer (its decompiled name sits in a library package): opens an e-mail app
+ * The app's e-mail composer: opens an e-mail app
  * addressed to the developer with the given subject; an issue report carries the device details in
  * its body. When no app can send it, the error toast shows.
  */
-public final class a_2 {
-    private a_2() {
+public final class EmailHelper {
+    private EmailHelper() {
     }
 
-    public static void D(Activity activity, String subject, boolean withDeviceInfo) {
+    public static void sendEmail(Activity activity, String subject, boolean withDeviceInfo) {
         final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@devstudio.example"});
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);

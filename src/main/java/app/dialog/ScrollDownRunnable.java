@@ -1,18 +1,16 @@
-package androidx.activity;
+package app.dialog;
 
 import android.view.View;
 
-import app.dialog.FlashPatternDialog;
-
 /**
- * The app's own runnables under a library package name. Kind 13: once Custom is checked, scrolls
+ * A step run later on a view. Kind 13: once Custom is checked, scrolls
  * the flash pattern dialog down so that the custom sliders come into view.
  */
-public final class d_2 implements Runnable {
+public final class ScrollDownRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public ScrollDownRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

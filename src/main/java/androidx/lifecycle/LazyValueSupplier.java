@@ -16,26 +16,25 @@ import torch.LegacyTorch;
 import app.torch.TorchController;
 
 /**
- * One function object serving several suppliers: m picks the branch and n is that branch's
- * argument, cast to whatever type the branch expects. Any other m returns n unchanged.
+ * One function object serving several suppliers: kind picks the branch and arg is that branch's
+ * argument, cast to whatever type the branch expects. Any other kind returns arg unchanged.
  */
-public final class o0_2 extends Lambda<Object> implements Function0<Object> {
+public final class LazyValueSupplier extends Lambda<Object> implements Function0<Object> {
 
-    public final int m;
+    public final int kind;
 
-    public final Object n;
+    public final Object arg;
 
-    public o0_2(int i, Object obj) {
+    public LazyValueSupplier(int kind, Object arg) {
         super(0);
-        this.m = i;
-        this.n = obj;
+        this.kind = kind;
+        this.arg = arg;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.m;
-        Object obj = this.n;
-        switch (i) {
+        Object obj = this.arg;
+        switch (this.kind) {
             case 4: {
                 // API 23 and below fall through to the legacy Camera path.
                 if (Build.VERSION.SDK_INT > 23) {

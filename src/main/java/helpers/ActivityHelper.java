@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package helpers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralnezo.flashlightalert.R;
 
-import helpers.PermissionHelper;
-
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
@@ -28,20 +26,19 @@ import kotlin.jvm.functions.Function1;
 import permission.PermissionSettingDialog;
 
 /**
- * The app's own helpers for asking permissions and showing dialogs (kept under the name the code
- * calls them by).
+ * The app's own helpers for asking permissions and showing dialogs.
  */
-public final class d_2 {
+public final class ActivityHelper {
     private static final AtomicInteger nextKey = new AtomicInteger();
 
-    private d_2() {
+    private ActivityHelper() {
     }
 
     /**
      * Opens the notification-listener settings; once the user comes back the callback, if any, is
      * told whether notification access is now granted.
      */
-    public static void C(final ComponentActivity activity, final Function1 callback) {
+    public static void requestNotificationAccess(final ComponentActivity activity, final Function1 callback) {
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         launchOnce(activity, new ActivityResultContracts.StartActivityForResult(), intent, result -> {
             if (callback != null) {
@@ -54,7 +51,7 @@ public final class d_2 {
      * Asks for the permissions; the callback is told whether all were granted. A permission denied
      * for good is explained by the permission settings dialog, which tells the callback on dismiss.
      */
-    public static void y(final FragmentActivity activity, final String[] permissions, final Function1 callback) {
+    public static void requestPermissions(final FragmentActivity activity, final String[] permissions, final Function1 callback) {
         launchOnce(activity, new ActivityResultContracts.RequestMultiplePermissions(), permissions, (Map<String, Boolean> result) -> {
             ArrayList<String> denied = new ArrayList<>();
             boolean deniedForGood = false;
@@ -74,19 +71,19 @@ public final class d_2 {
                 Bundle args = new Bundle();
                 args.putStringArray("perm_const_1", denied.toArray(new String[0]));
                 dialog.setArguments(args);
-                B(dialog, activity);
+                showDialog(dialog, activity);
             } else {
                 callback.invoke(false);
             }
         });
     }
 
-    public static void B(DialogFragment dialog, FragmentActivity activity) {
+    public static void showDialog(DialogFragment dialog, FragmentActivity activity) {
         dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getName());
     }
 
     /** The app name as it reads in the given locale. */
-    public static String F(Context context, Locale locale) {
+    public static String getAppName(Context context, Locale locale) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration).getString(R.string.app_name);
@@ -99,7 +96,7 @@ public final class d_2 {
     private static <I, O> void launchOnce(ComponentActivity activity, ActivityResultContract<I, O> contract, I input, final ActivityResultCallback<O> callback) {
         final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
         ActivityResultLauncher<I> launcher = activity.getActivityResultRegistry().register(
-                "d_2#" + nextKey.getAndIncrement(), contract, result -> {
+                "ActivityHelper#" + nextKey.getAndIncrement(), contract, result -> {
                     holder[0].unregister();
                     callback.onActivityResult(result);
                 });

@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Compares two contexts on equality first by size and then element by element.
  */
-class d_2(
+class CombinedContext(
     val element: CoroutineContext.Element,
     val left: CoroutineContext
 ) : CoroutineContext, Serializable {
@@ -17,11 +17,11 @@ class d_2(
      */
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         @Suppress("UNCHECKED_CAST")
-        tailrec fun d_2.foldGet(): E? {
+        tailrec fun CombinedContext.foldGet(): E? {
             val element = element[key]
             if (element != null) return element as E
             // The chain ends in a plain context, which is asked directly.
-            val next = left as? d_2 ?: return left[key]
+            val next = left as? CombinedContext ?: return left[key]
             return next.foldGet()
         }
 
@@ -38,7 +38,7 @@ class d_2(
             // A single remaining element is returned bare rather than wrapped with an empty
             // context.
             newLeft === EmptyCoroutineContext -> element
-            else -> d_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
@@ -49,23 +49,23 @@ class d_2(
         operation(left.fold(initial, operation), element)
 
     // Number of elements in this chain.
-    fun d(): Int {
+    fun size(): Int {
         var cur = this
         // Starts at 2 because each node has its element plus at least one on the left; a chain of
         // three nodes gives 4.
         var size = 2
         while (true) {
-            cur = cur.left as? d_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
     override fun equals(other: Any?): Boolean {
-        tailrec fun d_2.containsAll(ctx: d_2): Boolean {
+        tailrec fun CombinedContext.containsAll(ctx: CombinedContext): Boolean {
             // Every element of the other chain must be found here with an equal value.
             if (get(ctx.element.key) != ctx.element) return false
             val next = ctx.left
-            return if (next is d_2) {
+            return if (next is CombinedContext) {
                 containsAll(next)
             } else {
                 // The end of a chain is taken to be a single element, never an empty context.
@@ -75,7 +75,7 @@ class d_2(
         }
 
         // Equal sizes plus containment in one direction mean both chains hold the same elements.
-        return this === other || (other is d_2 && other.d() == d() && other.containsAll(
+        return this === other || (other is CombinedContext && other.size() == size() && other.containsAll(
             this
         ))
     }
