@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
-import screenstate.ScreenOffFlowCollector
-import app.selectapps.LightSensorFlow
+import screenstate.ScreenOffFlow
+import app.selectapps.ShakeFlow
 
 suspend fun FlashWorker.flashSetup(): Result = coroutineScope {
-    val screenFlashSettingsCollector = ScreenOffFlowCollector(applicationContext)
-    val lightSensorFlow = LightSensorFlow(applicationContext)
+    val screenOffFlow = ScreenOffFlow(applicationContext)
+    val shakeFlow = ShakeFlow(applicationContext)
 
-    val flowCollectors = arrayOf(lightSensorFlow, screenFlashSettingsCollector)
+    val flows = arrayOf(shakeFlow, screenOffFlow)
     // An emission from either flow turns the torch off and ends the blinking.
-    val job = merge(*flowCollectors)
+    val job = merge(*flows)
         .onEach {
             stopFlashing()
             this@coroutineScope.cancel()

@@ -1,6 +1,7 @@
 package app.selectapps
 
 import android.content.Context
+import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import support.ValueHolder
 
-class LightSensorFlow(private val context: Context) : Flow<Unit> {
+class ShakeFlow(private val context: Context) : Flow<Unit> {
 
     // The shake listener is registered only while the flow is collected.
     override suspend fun collect(collector: FlowCollector<Unit>) =
@@ -20,14 +21,11 @@ class LightSensorFlow(private val context: Context) : Flow<Unit> {
     suspend fun run(scope: ProducerScope<Unit>) {
         // The non-null assertion throws if the system has no SensorManager service.
         val sensorManager = ContextCompat.getSystemService(context.applicationContext, SensorManager::class.java)!!
-        // Sensor type 1 is the accelerometer in the Android Sensor constants, which is why the
-        // listener is a shake detector.
-        val lightSensor = sensorManager.getDefaultSensor(1)
+        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         val sink = EventProducer { scope.trySend(Unit) }
         val listener = ShakeDetector(ValueHolder(sink))
-        // Delay 2 is SENSOR_DELAY_UI.
         sensorManager.registerListener(
-            listener, lightSensor, 2
+            listener, accelerometer, SensorManager.SENSOR_DELAY_UI
         )
         // Keeps the flow open until it is closed, then unregisters the listener.
         scope.awaitClose { SensorUnregisterTask(sensorManager, listener, sink).invoke() }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 
-class ScreenOffFlowCollector(private val context: Context) : Flow<Unit> {
+class ScreenOffFlow(private val context: Context) : Flow<Unit> {
 
     override suspend fun collect(flow: FlowCollector<Unit>) {
         // Only screen-off is registered, so the filter in ScreenOffFilter acts as a second check
