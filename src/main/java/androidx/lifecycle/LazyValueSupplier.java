@@ -53,9 +53,8 @@ public final class LazyValueSupplier extends Lambda<Object> implements Function0
                         }
                         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                         Camera.getCameraInfo(cameraId, cameraInfo);
-                        // Facing 0 is CameraInfo.CAMERA_FACING_BACK, so the first back-facing
-                        // camera wins.
-                        if (cameraInfo.facing == 0) {
+                        // The first back-facing camera wins.
+                        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                             break;
                         }
                         cameraId++;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.view.HapticFeedbackConstants;
+
 import app.databinding.SliderDialogBindingBase;
 
 import com.ralnezo.flashlightalert.R;
@@ -23,8 +25,7 @@ public final class BatteryPercentListener implements OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float value, boolean fromUser) {
-        Slider slider = (Slider) obj;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         int offset = FlashDialogBase.DEFAULT_OFFSET;
         Intrinsics.checkNotNullParameter(this.binding, "$this_initialize");
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
@@ -33,6 +34,6 @@ public final class BatteryPercentListener implements OnChangeListener {
         // The float is truncated, so 49.9 shows as 49.
         CharSequence string = flashDialogBase.getString(R.string.disable_flash_alert_battery_percent, (int) value);
         this.binding.batteryPercentText.setText(string);
-        slider.performHapticFeedback(4);
+        slider.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
     }
 }

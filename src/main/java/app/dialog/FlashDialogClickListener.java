@@ -28,12 +28,10 @@ public final class FlashDialogClickListener implements View.OnClickListener {
         int action = this.action;
         switch (action) {
             case 0:
-                FlashPattern flashPattern = FlashPatternDialog.RHYTHM_PATTERN;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 this.dialog.dismiss();
                 return;
             default:
-                FlashPattern flashPattern2 = FlashPatternDialog.RHYTHM_PATTERN;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
 
                 AppSettings appPref;

@@ -117,7 +117,6 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                         // The listener is set before performClick below, so that click calls
                         // onCheckedChanged if the button was not already checked.
                         rgFlashPattern.setOnCheckedChangeListener(this);
-                        View view1 = rgFlashPattern;
                         if (this.appPref != null) {
                             appPref = this.appPref;
                             int onTime = appPref.getInt("flash_on_time");
@@ -140,7 +139,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                                 } else if (Intrinsics.areEqual(pattern, RAPID_PATTERN)) {
                                     id = R.id.pattern_rapid;
                                 }
-                                view1.findViewById(id).performClick();
+                                rgFlashPattern.findViewById(id).performClick();
 
                                 Button button = view.findViewById(R.id.btnCancel);
                                 button.setOnClickListener(new FlashDialogClickListener(this, 0));
@@ -183,7 +182,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
             case R.id.pattern_rhythm:
                 // The preset literals must equal the FlashPattern constants and the values saved
                 // by FlashDialogClickListener.
-                setFlashTimes(300, (int) 300.0f);
+                setFlashTimes(300, 300);
                 group = groupCustomPattern;
                 if (groupCustomPattern != null) {
                     group.setVisibility(View.GONE);
@@ -192,7 +191,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                 Intrinsics.throwUninitializedPropertyAccessException("groupCustomPattern");
                 throw null;
             case R.id.pattern_flashy:
-                setFlashTimes(60, (int) 400.0f);
+                setFlashTimes(60, 400);
                 group = groupCustomPattern;
                 if (groupCustomPattern != null) {
                     group.setVisibility(View.GONE);
@@ -210,7 +209,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
                 Intrinsics.throwUninitializedPropertyAccessException("groupCustomPattern");
                 throw null;
             case R.id.pattern_rapid:
-                setFlashTimes(150, (int) 150.0f);
+                setFlashTimes(150, 150);
                 group = groupCustomPattern;
                 if (groupCustomPattern != null) {
                     group.setVisibility(View.GONE);

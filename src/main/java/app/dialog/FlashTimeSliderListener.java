@@ -22,15 +22,13 @@ public final class FlashTimeSliderListener implements OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float value, boolean fromUser) {
-        int i = index;
-        updateTimeLabel((Slider) obj, value);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        updateTimeLabel(slider, value);
     }
 
     public final void updateTimeLabel(Slider slider, float f) {
         switch (this.index) {
             case 0:
-                FlashPattern rhythmPattern = FlashPatternDialog.RHYTHM_PATTERN;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // The cast truncates. Slider values from 30 to 1500 in steps of 10 are whole
@@ -57,7 +55,6 @@ public final class FlashTimeSliderListener implements OnChangeListener {
                     }
                 }
             default:
-                FlashPattern rhythmPattern2 = FlashPatternDialog.RHYTHM_PATTERN;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 int offTime = (int) f;

@@ -382,11 +382,9 @@ public final class HomeActivity extends BaseActivity
 
             case R.id.menu_item_share:
                 b = true;
-                final Object localeObj;
-                localeObj = Locale.ENGLISH;
                 // The app name is fetched in English so the shared text reads the same in any
                 // device language.
-                final String appName = ActivityHelper.getAppName(this, (Locale) localeObj);
+                final String appName = ActivityHelper.getAppName(this, Locale.ENGLISH);
                 final StringBuilder sb = new StringBuilder();
 
                 final String enter = "\n               ";
