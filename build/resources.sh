@@ -21,7 +21,7 @@ for dir in aars test-aars; do
   done
 done
 
-# A copy of each library res that this aapt reads (PLAN.md, build findings).
+# A copy of each library res, prepared so that this aapt reads it.
 res_args=(-S src/main/res)
 packages=()
 for d in $t/aar/*/; do

@@ -1,11 +1,11 @@
 package com.ralnezo.flashlightalert.call;
 
-import a.e.d.a_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+
+import androidx.core.content.ContextCompat;
 
 import com.ralnezo.flashlightalert.AppPreferences;
 import com.ralnezo.flashlightalert.AppUtils;
@@ -26,7 +26,7 @@ public class CallReceiver extends BroadcastReceiver {
         if (preferences.getBoolean("is_flash_service_running")) {
             Intent stopServiceFlashIntent = new Intent(context, FlashLightService.class);
             stopServiceFlashIntent.setAction("action_stop_service_flash");
-            a_2.a(context, stopServiceFlashIntent);
+            ContextCompat.startForegroundService(context, stopServiceFlashIntent);
         } else {
             Intent stopFlashIntent = new Intent(context, FlashLightService.class);
             context.stopService(stopFlashIntent);
@@ -38,7 +38,7 @@ public class CallReceiver extends BroadcastReceiver {
         if (shouldFlashOnCall(context)) {
             Intent flashIntent = new Intent(context, FlashLightService.class);
             flashIntent.putExtra("flash_for", "flash_for_call");
-            a_2.a(context, flashIntent);
+            ContextCompat.startForegroundService(context, flashIntent);
         }
     }
 

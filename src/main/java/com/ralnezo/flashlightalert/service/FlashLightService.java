@@ -1,7 +1,5 @@
 package com.ralnezo.flashlightalert.service;
 
-import a.e.d.a_2;
-
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.NotificationChannel;
@@ -20,6 +18,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.ralnezo.flashlightalert.R;
 import com.ralnezo.flashlightalert.AppPreferences;
@@ -233,7 +232,7 @@ public class FlashLightService extends Service {
                         .setContentTitle(getString(R.string.notification_title_flash))
                         .setContentText(getString(R.string.notification_subtitle))
                         .setSmallIcon(R.drawable.ic_notification_flash)
-                        .setColor(a_2.a(this, R.color.flashActivityColor))
+                        .setColor(ContextCompat.getColor(this, R.color.flashActivityColor))
                         .setWhen(System.currentTimeMillis())
                         .setContentIntent(pIntent);
 
