@@ -6,8 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Resumes, pauses and destroys the banner ad view with the screen that shows it
- * (the decompiled AdHelper$adLifecycleObserver$1).
+ * Resumes, pauses and destroys the banner ad view with the screen that shows it.
  */
 public final class AdLifecycleObserver implements DefaultLifecycleObserver {
 
