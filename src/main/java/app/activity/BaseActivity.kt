@@ -37,8 +37,6 @@ abstract class BaseActivity<DB : ViewDataBinding>(
         appPref = AppSettings.getInstance(this)
         bindContent(binding)
 
-        binding
-
         lifecycleScope.launch {
             // The watcher runs in lifecycleScope, so collection is cancelled when the activity is
             // destroyed.

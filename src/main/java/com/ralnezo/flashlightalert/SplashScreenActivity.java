@@ -55,9 +55,9 @@ public final class SplashScreenActivity extends AppCompatActivity {
         TextView termsView = (TextView)this.findViewById(R.id.tvBacktrackingTerms);
         // LinkMovementMethod makes the links in the HTML text respond to taps.
         termsView.setMovementMethod(LinkMovementMethod.getInstance());
-        // Flag 63 is passed to the HTML parser on API 24 and above; older devices use the
+        // The compact mode is passed to the HTML parser on API 24 and above; older devices use the
         // single-argument Html.fromHtml.
-        Spanned text = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(terms, 63) : Html.fromHtml(terms);
+        Spanned text = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(terms, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(terms);
         termsView.setText(text);
         ((Button)this.findViewById(R.id.btnContinue)).setOnClickListener(new ClickHandler(0, this));
     }

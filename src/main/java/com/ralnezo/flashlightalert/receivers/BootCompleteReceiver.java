@@ -9,7 +9,7 @@ import com.ralnezo.flashlightalert.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BootCompleteReceiver extends BroadcastReceiver {
-    @Override  // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         // Both arguments are checked for null before use.
         Intrinsics.checkNotNullParameter(context, "context");

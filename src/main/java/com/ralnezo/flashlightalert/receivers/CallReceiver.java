@@ -5,6 +5,7 @@ import alerts.AlertManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
@@ -26,7 +27,7 @@ public final class CallReceiver extends BroadcastReceiver {
      */
     public static int lastCallState;
 
-    @Override  // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
@@ -38,32 +39,29 @@ public final class CallReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNull(service);
         int callState = ((TelephonyManager)service).getCallState();
         // On API 28+ with READ_CALL_LOG granted, a ringing broadcast without the incoming number is skipped
-        if(Build.VERSION.SDK_INT < 28 || ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") != 0 || callState != 1 || intent.hasExtra("incoming_number")) {
+        if(Build.VERSION.SDK_INT < 28 || ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") != PackageManager.PERMISSION_GRANTED || callState != TelephonyManager.CALL_STATE_RINGING || intent.hasExtra("incoming_number")) {
             // Repeat broadcasts with an unchanged state are dropped, so the alert is not started
             // or stopped twice.
             if(callState != CallReceiver.lastCallState) {
-                if(callState != 0) {
-                    if(callState == 1) {
+                if(callState != TelephonyManager.CALL_STATE_IDLE) {
+                    if(callState == TelephonyManager.CALL_STATE_RINGING) {
                         // Ringing: start the alert
-                        String incomingNumber = intent.getStringExtra("incoming_number");
                         // Ringing coming from idle or off-hook both queue the alert task (mode 3)
                         // on the shared executor.
                         switch(CallReceiver.lastCallState) {
-                            case 0: {
-                                ExecutorService currentExecutor = AppExecutors.executor;
+                            case TelephonyManager.CALL_STATE_IDLE: {
                                 AppExecutors.executor.execute(new ContextRunnable(context, 3));
                                 break;
                             }
-                            case 2: {
-                                ExecutorService currentExecutor = AppExecutors.executor;
+                            case TelephonyManager.CALL_STATE_OFFHOOK: {
                                 AppExecutors.executor.execute(new ContextRunnable(context, 3));
                             }
                         }
                     }
-                    else if(callState == 2) {
+                    else if(callState == TelephonyManager.CALL_STATE_OFFHOOK) {
                         // Off-hook: stop the running alert
                         switch(CallReceiver.lastCallState) {
-                            case 0: {
+                            case TelephonyManager.CALL_STATE_IDLE: {
                                 // shutdownNow interrupts the running alert task; a new executor
                                 // replaces it because a shut-down executor rejects new tasks.
                                 AppExecutors.executor.shutdownNow();
@@ -74,7 +72,7 @@ public final class CallReceiver extends BroadcastReceiver {
                                 AlertManager.getInstance(context).stop();
                                 break;
                             }
-                            case 1: {
+                            case TelephonyManager.CALL_STATE_RINGING: {
                                 AppExecutors.executor.shutdownNow();
                                 ExecutorService freshExecutor = Executors.newSingleThreadExecutor();
                                 AppExecutors.executor = freshExecutor;
@@ -86,14 +84,14 @@ public final class CallReceiver extends BroadcastReceiver {
                 else {
                     // Idle: stop the running alert
                     switch(CallReceiver.lastCallState) {
-                        case 1: {
+                        case TelephonyManager.CALL_STATE_RINGING: {
                             AppExecutors.executor.shutdownNow();
                             ExecutorService freshExecutor = Executors.newSingleThreadExecutor();
                             AppExecutors.executor = freshExecutor;
                             AlertManager.getInstance(context).stop();
                             break;
                         }
-                        case 2: {
+                        case TelephonyManager.CALL_STATE_OFFHOOK: {
                             AppExecutors.executor.shutdownNow();
                             ExecutorService freshExecutor = Executors.newSingleThreadExecutor();
                             AppExecutors.executor = freshExecutor;
