@@ -12,7 +12,7 @@ import app.selectapps.SelectedAppsStore;
 public final class InstanceFactory<T> {
     public final int kind;
 
-    public InstanceFactory(int kind, int unused) {
+    public InstanceFactory(int kind) {
         this.kind = kind;
     }
 
@@ -46,9 +46,5 @@ public final class InstanceFactory<T> {
                 return (T) store;
             }
         }
-    }
-
-    public final T from(Context context) {
-        return getInstance(context);
     }
 }

@@ -27,7 +27,7 @@ public final class TaskArgRunnable implements Runnable {
         switch (this.kind) {
             case 14:
                 // Picked packages are stored as true in the selected-apps store.
-                if (SelectedAppsStore.DEFAULT_MARKER.getInstance(this.context).prefs.getBoolean(this.arg, false)) {
+                if (SelectedAppsStore.Companion.getInstance(this.context).prefs.getBoolean(this.arg, false)) {
                     int count = AppSettings.getInstance(this.context).getInt("notification_flash_count");
                     AlertManager.getInstance(this.context).start("flash_alert_switch_notification_app", count);
                 }

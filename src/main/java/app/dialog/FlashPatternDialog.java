@@ -68,7 +68,7 @@ public final class FlashPatternDialog extends BaseDialogFragment implements Radi
     @Override
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AppSettings appSettings = AppSettings.DEFAULT_MARKER.from(this.requireContext());
+        AppSettings appSettings = AppSettings.Companion.getInstance(this.requireContext());
         this.appPref = appSettings;
         // The saved on/off times are read once to seed the sliders and labels.
         int flashOnTime = appSettings.getInt("flash_on_time");

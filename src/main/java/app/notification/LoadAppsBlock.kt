@@ -13,9 +13,9 @@ import com.ralnezo.flashlightalert.ui.activities.NotificationActivity
  * Runs off the main thread.
  */
 class LoadAppsBlock(val activity: NotificationActivity) {
-    fun invokeSuspend() {
+    fun loadApps() {
         val packageManager = activity.packageManager
-        val store = SelectedAppsStore.DEFAULT_MARKER.getInstance(activity)
+        val store = SelectedAppsStore.Companion.getInstance(activity)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val apps = ArrayList<AppInfo>()
         for (info in packageManager.queryIntentActivities(launcher, 0).distinctBy { it.activityInfo.packageName }) {

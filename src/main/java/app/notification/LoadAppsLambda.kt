@@ -11,13 +11,13 @@ class LoadAppsLambda(
     val binding: NotificationAppsBindingBase,
     val activity: NotificationActivity
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+    override suspend fun invoke(scope: CoroutineScope) = loadApps()
 
-    suspend fun invokeSuspend() {
+    suspend fun loadApps() {
         // The app list is built off the main thread; the views are touched only after withContext
         // returns to the caller's dispatcher.
         withContext(Dispatchers.IO) {
-            LoadAppsBlock(activity).invokeSuspend()
+            LoadAppsBlock(activity).loadApps()
         }
 
         binding.appList.adapter = activity.adapter

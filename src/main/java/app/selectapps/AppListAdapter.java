@@ -29,7 +29,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         this.apps = arrayList;
         // The store is shared per process through its instance factory, so every adapter writes to
         // the same preferences.
-        SelectedAppsStore selectedAppsStore = SelectedAppsStore.DEFAULT_MARKER.getInstance(context);
+        SelectedAppsStore selectedAppsStore = SelectedAppsStore.Companion.getInstance(context);
         this.store = selectedAppsStore;
     }
 

@@ -10,9 +10,7 @@ import common.InstanceFactory;
 import java.util.HashMap;
 
 public final class AppSettings {
-    public static final InstanceFactory<AppSettings> Companion = new InstanceFactory<>(17, 0);
-    // The same factory under the name the Java callers use; AppPref was another name of this class.
-    public static final InstanceFactory<AppSettings> DEFAULT_MARKER = Companion;
+    public static final InstanceFactory<AppSettings> Companion = new InstanceFactory<>(17);
 
     public static volatile AppSettings instance;
     public final HashMap defaults;

@@ -11,7 +11,7 @@ import common.InstanceFactory;
  * Holds the package names chosen for notification flashes in their own preferences file.
  */
 public final class SelectedAppsStore {
-    public static final InstanceFactory<SelectedAppsStore> DEFAULT_MARKER = new InstanceFactory<>(18, 0);
+    public static final InstanceFactory<SelectedAppsStore> Companion = new InstanceFactory<>(18);
 
     public static volatile SelectedAppsStore instance;
     public final SharedPreferences prefs;

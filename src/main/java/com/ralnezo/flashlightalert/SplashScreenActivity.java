@@ -36,7 +36,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         // draws; on API 31 and above the platform splash screen API is used.
         SplashScreen splashHelper = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        AppSettings settings = AppSettings.DEFAULT_MARKER.getInstance(this);
+        AppSettings settings = AppSettings.Companion.getInstance(this);
         this.appPreferences = settings;
         boolean termsAccepted = settings.getBoolean("is_backtracking_terms_accepted");
         // The splash stays on screen depending on the terms flag read above.

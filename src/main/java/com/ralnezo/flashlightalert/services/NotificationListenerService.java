@@ -62,7 +62,7 @@ public final class NotificationListenerService
         // quiet period, and only for the SMS app or a picked app, so another app's notification
         // does not drop the next wanted one.
         if (Intrinsics.areEqual(packageName, defaultSmsPackage)
-                || SelectedAppsStore.DEFAULT_MARKER.getInstance(this).prefs.getBoolean(packageName, false)) {
+                || SelectedAppsStore.Companion.getInstance(this).prefs.getBoolean(packageName, false)) {
             lastNotificationTime = currentTime;
         }
     }

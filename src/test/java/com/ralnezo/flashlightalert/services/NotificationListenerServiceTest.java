@@ -63,7 +63,7 @@ public class NotificationListenerServiceTest {
         app.getSystemService(CameraManager.class).setTorchMode("0", false);
         shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(SMS_APP);
-        SelectedAppsStore.DEFAULT_MARKER.getInstance(app).prefs.edit().putBoolean(PICKED_APP, true).apply();
+        SelectedAppsStore.Companion.getInstance(app).prefs.edit().putBoolean(PICKED_APP, true).apply();
         Configuration configuration = new Configuration.Builder()
                 .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration,
