@@ -22,14 +22,14 @@ class FlashModeDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val appPref = AppSettings.getInstance(requireContext())
         val boxes = mapOf(
-            "flash_mode_normal" to view.requireViewById<CheckBox>(R.id.cb_flash_mode_normal),
-            "flash_mode_vibrate" to view.requireViewById<CheckBox>(R.id.cb_flash_mode_vibrate),
-            "flash_mode_silent" to view.requireViewById<CheckBox>(R.id.cb_flash_mode_silent)
+            "flash_mode_normal" to view.findViewById<CheckBox>(R.id.cb_flash_mode_normal)!!,
+            "flash_mode_vibrate" to view.findViewById<CheckBox>(R.id.cb_flash_mode_vibrate)!!,
+            "flash_mode_silent" to view.findViewById<CheckBox>(R.id.cb_flash_mode_silent)!!
         )
         boxes.forEach { (key, box) -> box.isChecked = appPref.getBoolean(key) }
 
-        view.requireViewById<Button>(R.id.btnCancel).setOnClickListener { dismiss() }
-        view.requireViewById<Button>(R.id.btnSave).setOnClickListener {
+        view.findViewById<Button>(R.id.btnCancel)!!.setOnClickListener { dismiss() }
+        view.findViewById<Button>(R.id.btnSave)!!.setOnClickListener {
             boxes.forEach { (key, box) -> appPref.putValue(box.isChecked, key) }
             dismiss()
         }
