@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi
 object ChannelFactory {
     const val CHANNEL_ID = "com.ralnezo.FlashLightService"
 
-    /** An API-level outline the compiler left before the channel calls: there is nothing to set up. */
+    /** Nothing needs setting up before the channel is made. */
     fun prepare() {
     }
 
@@ -20,7 +20,7 @@ object ChannelFactory {
     fun create(name: String): NotificationChannel =
         NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW)
 
-    /** Another outline: the other version's service sets nothing on the channel beyond its importance. */
+    /** The channel needs nothing beyond its importance, as in the other version's service. */
     fun configure(channel: NotificationChannel) {
     }
 }
