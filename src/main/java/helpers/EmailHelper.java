@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.ralnezo.flashlightalert.R;
 
 /**
- * The app's e-mail composer: opens an e-mail app
- * addressed to the developer with the given subject; an issue report carries the device details in
- * its body. When no app can send it, the error toast shows.
+ * The app's e-mail composer: opens an e-mail app addressed to the developer with the given
+ * subject; an issue report carries the device details in its body. When no app can send it, the
+ * error toast shows.
  */
 public final class EmailHelper {
     private EmailHelper() {

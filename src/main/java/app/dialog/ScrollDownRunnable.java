@@ -3,8 +3,8 @@ package app.dialog;
 import android.view.View;
 
 /**
- * A step run later on a view. Kind 13: once Custom is checked, scrolls
- * the flash pattern dialog down so that the custom sliders come into view.
+ * A step run later on a view. Kind 13: once Custom is checked, scrolls the flash pattern dialog
+ * down so that the custom sliders come into view.
  */
 public final class ScrollDownRunnable implements Runnable {
     public final int kind;
